@@ -1,0 +1,102 @@
+package cn.com.jt11.trafficnews.common.glide;
+
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.d.c.g;
+import com.bumptech.glide.d.c.n;
+import com.bumptech.glide.d.c.o;
+import com.bumptech.glide.d.c.r;
+import com.bumptech.glide.d.k;
+
+import java.io.InputStream;
+
+import okhttp3.ab;
+import okhttp3.e;
+
+public class OkHttpUrlLoader implements n<g, InputStream> {
+
+    private final e.a_2 callFactory;
+
+    /**
+     * The default factory for {@link OkHttpUrlLoader}s.
+     */
+    public static class Factory implements o<g, InputStream> {
+        /**
+         * volatile so no thread sees a half-built client through the double-checked lazy init
+         * below.
+         */
+        private static volatile e.a_2 sharedClient;
+
+        private final e.a_2 client;
+
+        private static e.a_2 getDefaultClient() {
+            if (sharedClient == null) {
+                synchronized (Factory.class) {
+                    // This second check stops two threads that both passed the first one from each
+                    // creating a client.
+                    if (sharedClient == null) {
+                        sharedClient = new ab();
+                    }
+                }
+            }
+            return sharedClient;
+        }
+
+        /**
+         * Constructor for a new Factory that runs requests using a static singleton client.
+         */
+        public Factory() {
+            this(getDefaultClient());
+        }
+
+        /**
+         * Constructor for a new Factory that runs requests using given client.
+         *
+         * @param client this is typically an instance of {@code OkHttpClient}.
+         */
+        public Factory(@NonNull e.a_2 client) {
+            this.client = client;
+        }
+
+        /**
+         * multiFactory is ignored. Every loader from this factory shares client.
+         */
+        @NonNull
+        @Override
+        public n<g, InputStream> a(r multiFactory) {
+            return new OkHttpUrlLoader(client);
+        }
+
+        /**
+         * Nothing to release, since the client outlives the factory.
+         */
+        @Override
+        public void a() {
+        }
+    }
+
+    /**
+     * @param client this is typically an instance of OkHttpClient.
+     */
+    public OkHttpUrlLoader(@NonNull e.a_2 client) {
+        this.callFactory = client;
+    }
+
+    /**
+     * width, height and options are ignored. Each load gets a new fetcher on the shared
+     * callFactory.
+     */
+    @Override
+    public n.a_2<InputStream> a(@NonNull g model, int width, int height,
+                                               @NonNull k options) {
+        return new n.a_2<>(model, new OkHttpStreamFetcher(callFactory, model));
+    }
+
+    /**
+     * Accepts every model.
+     */
+    @Override
+    public boolean a(@NonNull g model) {
+        return true;
+    }
+}

@@ -1,0 +1,107 @@
+package cn.com.jt11.trafficnews.search.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.com.jt11.trafficnews.search.R;
+import cn.com.jt11.trafficnews.search.data.bean.quotation.QuotationBean;
+
+import com.bumptech.glide.g.g;
+import com.bumptech.glide.integration.webp.a.j;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import java.util.List;
+
+public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private List<QuotationBean.DataBean.PageListBean> items;
+    private LayoutInflater inflater;
+    private QuotationItemListener listener;
+
+    /**
+     * One layout serves every item. The list is held as passed, and a null list shows as empty.
+     */
+    public QuotationAdapter(Context context, List<QuotationBean.DataBean.PageListBean> items){
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.quotation_recycle_item, parent, false);
+        return new QuotationViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        QuotationViewHolder itemViewHolder = (QuotationViewHolder)holder;
+        itemViewHolder.titleView.setText(items.get(position).getTitle());
+        itemViewHolder.nameView.setText(items.get(position).getAccount());
+        itemViewHolder.timeView.setText(items.get(position).getPublishTime());
+
+        // These request options are rebuilt on every bind, unlike NewsAdapter, which builds its
+        // options once in its constructor.
+        g requestOptions = new g()
+                .a(com.bumptech.glide.integration.webp.a.g.class, new j(new com.bumptech.glide.d.d.a.j()));
+
+        // The cover is requested on every bind, so a recycled holder's image is replaced by this
+        // item's cover.
+        com.bumptech.glide.d_2.c(context)
+                .b(items.get(position).getVideoCover())
+                .a(requestOptions)
+                .a(itemViewHolder.imageView);
+        itemViewHolder.playTimeView.setText(items.get(position).getDuring());
+
+        // The position is the one bound here. setListener must be called before a click, or the
+        // click throws NullPointerException.
+        itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(v, position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount(){
+        return items == null ? 0 : items.size();
+    }
+
+    public void setListener(QuotationItemListener listener){
+        this.listener = listener;
+    }
+
+    public interface QuotationItemListener{
+        void onItemClick(View view, int position);
+    }
+
+    public static class QuotationViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView titleView;
+        public TextView nameView;
+        public TextView timeView;
+        public ImageView imageView;
+        public AutoRelativeLayout playLayout;
+        public TextView playTimeView;
+
+        public QuotationViewHolder(View view) {
+            super(view);
+            com.zhy.autolayout.c.b_2.e(view);
+            titleView = (TextView)view.findViewById(R.id.quotation_recycle_item_title);
+            nameView = (TextView)view.findViewById(R.id.quotation_recycle_item_name);
+            timeView = (TextView)view.findViewById(R.id.quotation_recycle_item_time);
+            imageView = (ImageView)view.findViewById(R.id.quotation_recycle_item_img);
+            playLayout = (AutoRelativeLayout)view.findViewById(R.id.play);
+            playTimeView = (TextView)view.findViewById(R.id.play_time);
+        }
+    }
+
+}
