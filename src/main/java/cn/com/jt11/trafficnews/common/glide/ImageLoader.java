@@ -40,7 +40,7 @@ public class ImageLoader {
     }
 
     public static void loadWithSize(String url, ImageView view, int width, int height) {
-        g options = new g().f(width).h(height);
+        g options = new g().a(width, height);
         com.bumptech.glide.d_2.c(view.getContext())
                 .b(url)
                 .a(options)

@@ -1,6 +1,6 @@
 package cn.com.jt11.trafficnews.common.http;
 
-import cn.com.jt11.trafficnews.common.http.nohttp.request.HttpResponse;
+import cn.com.jt11.trafficnews.common.http.nohttp.rest.HttpResponse;
 
 /**
  * Both callbacks get the what value along with the response.

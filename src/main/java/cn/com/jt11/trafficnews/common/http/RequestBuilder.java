@@ -1,8 +1,8 @@
 package cn.com.jt11.trafficnews.common.http;
 
 import cn.com.jt11.trafficnews.common.base.BaseApplication;
-import cn.com.jt11.trafficnews.common.http.nohttp.request.HttpRequest;
-import cn.com.jt11.trafficnews.common.http.nohttp.request.UrlRequest;
+import cn.com.jt11.trafficnews.common.http.nohttp.rest.HttpRequest;
+import cn.com.jt11.trafficnews.common.http.nohttp.rest.UrlRequest;
 import cn.com.jt11.trafficnews.common.http.nohttp.HttpMethod;
 import cn.com.jt11.trafficnews.common.utils.DeviceIdUtils;
 import cn.com.jt11.trafficnews.common.utils.DeviceInfo;

@@ -1,9 +1,9 @@
 package cn.com.jt11.trafficnews.common.http;
 
 import cn.com.jt11.trafficnews.common.base.BaseApplication;
-import cn.com.jt11.trafficnews.common.http.nohttp.request.ResponseListener;
-import cn.com.jt11.trafficnews.common.http.nohttp.request.HttpRequest;
-import cn.com.jt11.trafficnews.common.http.nohttp.request.RequestQueue;
+import cn.com.jt11.trafficnews.common.http.nohttp.rest.HttpListener;
+import cn.com.jt11.trafficnews.common.http.nohttp.rest.HttpRequest;
+import cn.com.jt11.trafficnews.common.http.nohttp.rest.RequestQueue;
 import cn.com.jt11.trafficnews.common.http.nohttp.NoHttp;
 import cn.com.jt11.trafficnews.common.utils.PreferenceUtils;
 
@@ -34,7 +34,7 @@ public class RequestManager {
     }
 
     public <T> void executeWithToken(int what, HttpRequest<T> request,
-                                     ResponseListener<T> listener) {
+                                     HttpListener<T> listener) {
         // The token is read from preferences on every call, so a new login applies to the next
         // request.
         request.add("token", PreferenceUtils.getString(BaseApplication.getInstance(),"userToken"));
@@ -43,7 +43,7 @@ public class RequestManager {
     }
 
     public <T> void execute(int what, HttpRequest<T> request,
-                            ResponseListener<T> listener) {
+                            HttpListener<T> listener) {
         // Same queue, but no token is added.
         requestQueue.add(what, request, listener);
     }

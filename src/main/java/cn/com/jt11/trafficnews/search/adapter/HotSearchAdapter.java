@@ -47,7 +47,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, position);
+                listener.onHotSearchItemClick(v, position);
             }
         });
     }
@@ -62,7 +62,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface HotSearchItemListener{
-        void onItemClick(View view, int position);
+        void onHotSearchItemClick(View view, int position);
     }
 
     public static class HotSearchViewHolder extends RecyclerView.ViewHolder {

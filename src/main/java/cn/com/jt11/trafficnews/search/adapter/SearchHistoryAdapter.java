@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.com.jt11.trafficnews.common.data.SearchHistory;
+import cn.com.jt11.trafficnews.common.entity.SearchHistory;
 import cn.com.jt11.trafficnews.search.R;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchHistoryViewHolder viewHolder = (SearchHistoryViewHolder)holder;
-        viewHolder.titleView.setText(items.get(position).getTitle());
+        viewHolder.titleView.setText(items.get(position).getText());
         // Both callbacks get the position of this bind. Since only the first six entries are
         // shown, that position is also the index into the full list. setListener must be called
         // before either view is tapped, or the tap throws NullPointerException.

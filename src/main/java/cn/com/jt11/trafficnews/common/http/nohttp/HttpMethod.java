@@ -1,0 +1,5 @@
+package cn.com.jt11.trafficnews.common.http.nohttp;
+
+public enum HttpMethod {
+    GET, POST
+}

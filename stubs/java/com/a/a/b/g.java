@@ -1,0 +1,47 @@
+// Stand-in for RxBinding's MenuItemActionViewEventObservable: expand/collapse events the predicate accepts.
+package com.a.a.b;
+
+import android.view.MenuItem;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+public final class g {
+    public static b.a.ab<b_2> a(final MenuItem item, final c.j.a.b_2<? super b_2, Boolean> predicate) {
+        return new b.a.ab<b_2>() {
+            @Override
+            protected void subscribeActual(final Observer<? super b_2> observer) {
+                final Disposable d = Disposables.fromAction(() -> item.setOnActionExpandListener(null));
+                item.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
+                    @Override
+                    public boolean onMenuItemActionExpand(MenuItem menuItem) {
+                        return emit(new b_2(menuItem, true));
+                    }
+
+                    @Override
+                    public boolean onMenuItemActionCollapse(MenuItem menuItem) {
+                        return emit(new b_2(menuItem, false));
+                    }
+
+                    private boolean emit(b_2 event) {
+                        if (d.isDisposed() || !predicate.a(event)) {
+                            return false;
+                        }
+                        observer.onNext(event);
+                        return true;
+                    }
+                });
+                observer.onSubscribe(d);
+            }
+        };
+    }
+
+    // Kotlin's default-argument bridge: bit 1 means no predicate, so every event is accepted.
+    public static b.a.ab a(MenuItem item, c.j.a.b_2 predicate, int i, Object obj) {
+        if ((i & 1) != 0) {
+            predicate = event -> true;
+        }
+        return a(item, predicate);
+    }
+}

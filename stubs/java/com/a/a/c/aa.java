@@ -1,0 +1,25 @@
+// Stand-in for RxBinding's AdapterViewItemClickEventObservable: item click events of an adapter view.
+package com.a.a.c;
+
+import android.widget.AdapterView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+public final class aa {
+    public static b.a.ab<d_2> a(final AdapterView<?> view) {
+        return new b.a.ab<d_2>() {
+            @Override
+            protected void subscribeActual(final Observer<? super d_2> observer) {
+                final Disposable d = Disposables.fromAction(() -> view.setOnItemClickListener(null));
+                view.setOnItemClickListener((parent, clicked, position, id) -> {
+                    if (!d.isDisposed()) {
+                        observer.onNext(new d_2(parent, clicked, position, id));
+                    }
+                });
+                observer.onSubscribe(d);
+            }
+        };
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for RxBinding's AdapterViewItemLongClickEventObservable: long-click events that handled accepts.
+package com.a.a.c;
+
+import android.widget.AdapterView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+public final class ac {
+    public static b.a.ab<g> a(final AdapterView<?> view, final c.j.a.b_2<? super g, Boolean> handled) {
+        return new b.a.ab<g>() {
+            @Override
+            protected void subscribeActual(final Observer<? super g> observer) {
+                final Disposable d = Disposables.fromAction(() -> view.setOnItemLongClickListener(null));
+                view.setOnItemLongClickListener((parent, clicked, position, id) -> {
+                    g event = new g(parent, clicked, position, id);
+                    if (d.isDisposed() || !handled.a(event)) {
+                        return false;
+                    }
+                    observer.onNext(event);
+                    return true;
+                });
+                observer.onSubscribe(d);
+            }
+        };
+    }
+
+    // Kotlin's default-argument bridge: bit 1 means no handled, so every long click is taken.
+    public static b.a.ab a(AdapterView view, c.j.a.b_2 handled, int i, Object obj) {
+        if ((i & 1) != 0) {
+            handled = event -> true;
+        }
+        return a(view, handled);
+    }
+}

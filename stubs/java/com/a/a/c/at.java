@@ -1,0 +1,30 @@
+// Stand-in for RxBinding's RatingBarRatingChangeObservable: the rating, the current one first.
+package com.a.a.c;
+
+import android.widget.RatingBar;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+public final class at {
+    public static com.a.a.a_2<Float> a(final RatingBar view) {
+        return new com.a.a.a_2<Float>() {
+            @Override
+            protected void a(final Observer<? super Float> observer) {
+                final Disposable d = Disposables.fromAction(() -> view.setOnRatingBarChangeListener(null));
+                view.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+                    if (!d.isDisposed()) {
+                        observer.onNext(rating);
+                    }
+                });
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            protected Float b() {
+                return view.getRating();
+            }
+        };
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for RxBinding's SeekBarChangeObservable: the progress, the current one first; all, the system's or the user's changes.
+package com.a.a.c;
+
+import android.widget.SeekBar;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+public final class ba {
+    // every change (ay.b)
+    public static com.a.a.a_2<Integer> a(SeekBar view) {
+        return a(view, null);
+    }
+
+    // the system's changes only (ay.d, systemChanges)
+    public static com.a.a.a_2<Integer> b(SeekBar view) {
+        return a(view, false);
+    }
+
+    // the user's changes only (ay.c, userChanges)
+    public static com.a.a.a_2<Integer> c(SeekBar view) {
+        return a(view, true);
+    }
+
+    private static com.a.a.a_2<Integer> a(final SeekBar view, final Boolean fromUser) {
+        return new com.a.a.a_2<Integer>() {
+            @Override
+            protected void a(final Observer<? super Integer> observer) {
+                final Disposable d = Disposables.fromAction(() -> view.setOnSeekBarChangeListener(null));
+                view.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                    @Override
+                    public void onProgressChanged(SeekBar bar, int progress, boolean user) {
+                        if (!d.isDisposed() && (fromUser == null || fromUser == user)) {
+                            observer.onNext(progress);
+                        }
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(SeekBar bar) {
+                    }
+
+                    @Override
+                    public void onStopTrackingTouch(SeekBar bar) {
+                    }
+                });
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            protected Integer b() {
+                return view.getProgress();
+            }
+        };
+    }
+}

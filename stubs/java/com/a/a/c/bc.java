@@ -1,0 +1,40 @@
+// Stand-in for RxBinding's TextViewAfterTextChangeEventObservable: after-text-change events, the current text first.
+package com.a.a.c;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
+
+public final class bc {
+    public static com.a.a.a_2<bu> a(final TextView view) {
+        return new com.a.a.a_2<bu>() {
+            @Override
+            protected void a(final Observer<? super bu> observer) {
+                final TextWatcher watcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        observer.onNext(new bu(view, s));
+                    }
+                };
+                view.addTextChangedListener(watcher);
+                observer.onSubscribe(Disposables.fromAction(() -> view.removeTextChangedListener(watcher)));
+            }
+
+            @Override
+            protected bu b() {
+                return new bu(view, view.getEditableText());
+            }
+        };
+    }
+}

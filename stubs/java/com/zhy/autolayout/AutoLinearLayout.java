@@ -1,0 +1,23 @@
+// Stand-in for AutoLayout's AutoLinearLayout: a LinearLayout whose children are scaled from the design width.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.zhy.autolayout.c.b_2;
+
+public class AutoLinearLayout extends LinearLayout {
+
+    public AutoLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            b_2.e(getChildAt(i));
+        }
+    }
+}

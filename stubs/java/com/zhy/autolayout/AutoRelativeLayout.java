@@ -1,0 +1,23 @@
+// Stand-in for AutoLayout's AutoRelativeLayout: a RelativeLayout whose children are scaled from the design width.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.zhy.autolayout.c.b_2;
+
+public class AutoRelativeLayout extends RelativeLayout {
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            b_2.e(getChildAt(i));
+        }
+    }
+}
