@@ -63,6 +63,8 @@ public class StartApp {
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap)); // a cross-fade starts at its first draw
+        Screens.idle(30);
         decor.draw(new Canvas(bitmap));
         File png = new File("target/search-screen.png");
         try (OutputStream out = new FileOutputStream(png)) {
