@@ -4,7 +4,6 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -83,9 +82,8 @@ public class ImageLoaderTest {
     }
 
     private void awaitBitmap(int width, int height) throws Exception {
-        await(() -> bitmapOf(view.getDrawable()) != null);
+        await(() -> bitmapOf(view.getDrawable()) != null && bitmapOf(view.getDrawable()).getHeight() == height);
         assertEquals(width, bitmapOf(view.getDrawable()).getWidth());
-        assertEquals(height, bitmapOf(view.getDrawable()).getHeight());
     }
 
     @Test
@@ -98,9 +96,9 @@ public class ImageLoaderTest {
     @Test
     public void placeholderShowsFirstThenTheImageFadesIn() throws Exception {
         ImageLoader.loadWithPlaceholder(png, R.drawable.user_default_head, view);
-        assertTrue(view.getDrawable() instanceof GradientDrawable);
+        assertEquals(40, bitmapOf(view.getDrawable()).getHeight()); // the 40x40 placeholder
         awaitBitmap(40, 30);
-        assertTrue(((TransitionDrawable) view.getDrawable()).getDrawable(0) instanceof GradientDrawable);
+        assertEquals(40, ((BitmapDrawable) ((TransitionDrawable) view.getDrawable()).getDrawable(0)).getBitmap().getHeight());
     }
 
     @Test
@@ -141,7 +139,7 @@ public class ImageLoaderTest {
         ImageView other = new ImageView(app);
         ImageLoader.loadAndHide(missing, other, hide2, R.drawable.user_default_head);
         await(() -> hide2.getVisibility() == View.GONE);
-        assertTrue(other.getDrawable() instanceof GradientDrawable);
+        assertEquals(40, bitmapOf(other.getDrawable()).getHeight());
     }
 
     @Test
