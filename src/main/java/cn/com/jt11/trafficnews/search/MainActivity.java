@@ -23,6 +23,7 @@ import cn.com.jt11.trafficnews.common.base.BaseApplication;
 import cn.com.jt11.trafficnews.common.entity.SearchHistory;
 import cn.com.jt11.trafficnews.common.greendao.gen.SearchHistoryDao;
 import cn.com.jt11.trafficnews.common.utils.NetworkUtils;
+import cn.com.jt11.trafficnews.common.utils.TabLayoutUtils;
 import cn.com.jt11.trafficnews.common.utils.ToastUtils;
 import cn.com.jt11.trafficnews.common.view.SlidingActivity;
 import cn.com.jt11.trafficnews.search.adapter.HotSearchAdapter;
@@ -131,7 +132,7 @@ public class MainActivity extends SlidingActivity implements View.OnClickListene
         resultTabLayout.post(new Runnable() {
             @Override
             public void run() {
-                setTabIndicatorPadding(MainActivity.this, resultTabLayout, 40, 40);
+                TabLayoutUtils.setIndicator(resultTabLayout,40,40);
             }
         });
     }

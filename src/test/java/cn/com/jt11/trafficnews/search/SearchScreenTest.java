@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.com.jt11.trafficnews.common.base.BaseApplication;
 import cn.com.jt11.trafficnews.common.entity.SearchHistory;
@@ -101,6 +102,15 @@ public class SearchScreenTest {
         assertEquals("文章视频用户", "" + tabs.getTabAt(0).getText() + tabs.getTabAt(1).getText() + tabs.getTabAt(2).getText());
         assertEquals(1, tabs.getSelectedTabPosition());
         assertEquals(1, ((ViewPager) a.findViewById(R.id.seach_result_viewpager)).getCurrentItem());
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            ViewGroup tab = (ViewGroup) strip.getChildAt(i);
+            TextView title = null;
+            for (int j = 0; j < tab.getChildCount(); j++) {
+                title = tab.getChildAt(j) instanceof TextView ? (TextView) tab.getChildAt(j) : title;
+            }
+            assertTrue(title.isShown() && title.getWidth() >= title.getPaint().measureText(title.getText().toString()));
+        }
         Screens.search(a, "路况");
         Screens.search(a, "高速");
         assertEquals("[高速, 路况]", saved().toString());
