@@ -111,20 +111,20 @@ public class RxWidgetsTest {
     public void seekBarChangesByUserAndSystem() {
         SeekBar seek = new SeekBar(activity);
         seek.setKeyProgressIncrement(1);
-        TestObserver<Integer> user = ay.c(seek).test();
+        TestObserver<Integer> system = ay.c(seek).test();
         seek.setProgress(5);
         pressRight(seek);
-        user.dispose();
+        system.dispose();
         pressRight(seek);
-        TestObserver<Integer> system = ay.d(seek).test();
+        TestObserver<Integer> user = ay.d(seek).test();
         seek.setProgress(3);
         pressRight(seek);
-        system.dispose();
+        user.dispose();
         TestObserver<Integer> all = ay.b(seek).test();
         seek.setProgress(1);
         pressRight(seek);
-        user.assertValues(0, 6);
-        system.assertValues(7, 3);
+        system.assertValues(0, 5);
+        user.assertValues(7, 4);
         all.assertValues(4, 1, 2);
     }
 

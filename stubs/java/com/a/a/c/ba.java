@@ -13,14 +13,14 @@ public final class ba {
         return a(view, null);
     }
 
-    // the system's changes only (ay.d, systemChanges)
+    // the user's changes only (ay.d, userChanges)
     public static com.a.a.a_2<Integer> b(SeekBar view) {
-        return a(view, false);
+        return a(view, true);
     }
 
-    // the user's changes only (ay.c, userChanges)
+    // the system's changes only (ay.c, systemChanges)
     public static com.a.a.a_2<Integer> c(SeekBar view) {
-        return a(view, true);
+        return a(view, false);
     }
 
     private static com.a.a.a_2<Integer> a(final SeekBar view, final Boolean fromUser) {
