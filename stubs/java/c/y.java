@@ -1,16 +1,12 @@
 // Stand-in for kotlin.Metadata: only the members the facades set.
 package c;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface y {
-    int a() default 1;
+    int a();
 
-    int[] b() default {};
+    int[] b();
 
-    int[] c() default {};
+    int[] c();
 
-    String[] d() default {};
+    String[] d();
 }

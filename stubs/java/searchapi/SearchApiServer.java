@@ -219,8 +219,7 @@ public final class SearchApiServer implements HttpHandler {
             buf.write(b, 0, n);
         }
         String raw = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
-        String json = raw.startsWith("{") ? raw : URLDecoder.decode(raw, "UTF-8");
-        JsonElement body = JsonParser.parseString(json).getAsJsonObject().get("body");
+        JsonElement body = JsonParser.parseString(URLDecoder.decode(raw, "UTF-8")).getAsJsonObject().get("body");
         return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 

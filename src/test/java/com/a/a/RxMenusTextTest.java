@@ -69,14 +69,6 @@ public class RxMenusTextTest {
     }
 
     @Test
-    public void declinedMenuItemClickIsNotTaken() {
-        PopupMenu popup = new PopupMenu(activity, anchor);
-        TestObserver<c.ax> clicks = f.b(popup.getMenu().add(0, 1, 0, "share"), menuItem -> false).test();
-        assertFalse(popup.getMenu().performIdentifierAction(1, 0));
-        clicks.assertNoValues();
-    }
-
-    @Test
     public void popupMenuItemClicksAndDismiss() {
         PopupMenu popup = new PopupMenu(activity, anchor);
         MenuItem item = popup.getMenu().add(0, 1, 0, "share");

@@ -15,7 +15,7 @@ public final class aa {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemClickListener(null));
                 view.setOnItemClickListener((parent, clicked, position, id) -> {
                     if (!d.isDisposed()) {
-                        observer.onNext(new d_2(parent, clicked, position, id));
+                        observer.onNext(new d_2(position));
                     }
                 });
                 observer.onSubscribe(d);

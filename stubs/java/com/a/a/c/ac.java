@@ -14,7 +14,7 @@ public final class ac {
             protected void subscribeActual(final Observer<? super g> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemLongClickListener(null));
                 view.setOnItemLongClickListener((parent, clicked, position, id) -> {
-                    g event = new g(parent, clicked, position, id);
+                    g event = new g(position);
                     if (d.isDisposed() || !handled.a(event)) {
                         return false;
                     }

@@ -18,14 +18,14 @@ public final class af {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View selected, int position, long id) {
                         if (!d.isDisposed()) {
-                            observer.onNext(new m(parent, selected, position, id));
+                            observer.onNext(new m(position));
                         }
                     }
 
                     @Override
                     public void onNothingSelected(AdapterView<?> parent) {
                         if (!d.isDisposed()) {
-                            observer.onNext(new m(parent, null, AdapterView.INVALID_POSITION, AdapterView.INVALID_ROW_ID));
+                            observer.onNext(new m(AdapterView.INVALID_POSITION));
                         }
                     }
                 });
@@ -34,7 +34,7 @@ public final class af {
 
             @Override
             protected m b() {
-                return new m(view, view.getSelectedView(), view.getSelectedItemPosition(), view.getSelectedItemId());
+                return new m(view.getSelectedItemPosition());
             }
         };
     }

@@ -15,7 +15,7 @@ public final class as {
                 final Disposable d = Disposables.fromAction(() -> view.setOnRatingBarChangeListener(null));
                 view.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
                     if (!d.isDisposed()) {
-                        observer.onNext(new t(bar, rating, fromUser));
+                        observer.onNext(new t(rating, fromUser));
                     }
                 });
                 observer.onSubscribe(d);
@@ -23,7 +23,7 @@ public final class as {
 
             @Override
             protected t b() {
-                return new t(view, view.getRating(), false);
+                return new t(view.getRating(), false);
             }
         };
     }

@@ -19,7 +19,7 @@ public final class aw {
                         if (d.isDisposed()) {
                             return false;
                         }
-                        observer.onNext(new bn(view, text, false));
+                        observer.onNext(new bn(text, false));
                         return true;
                     }
 
@@ -28,7 +28,7 @@ public final class aw {
                         if (d.isDisposed()) {
                             return false;
                         }
-                        observer.onNext(new bn(view, query, true));
+                        observer.onNext(new bn(query, true));
                         return true;
                     }
                 });
@@ -37,7 +37,7 @@ public final class aw {
 
             @Override
             protected bn b() {
-                return new bn(view, view.getQuery(), false);
+                return new bn(view.getQuery(), false);
             }
         };
     }

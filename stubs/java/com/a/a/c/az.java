@@ -16,17 +16,17 @@ public final class az {
                 view.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                        emit(new bo(bar, bo.PROGRESS, progress, fromUser));
+                        emit(new bo(bo.PROGRESS, progress));
                     }
 
                     @Override
                     public void onStartTrackingTouch(SeekBar bar) {
-                        emit(new bo(bar, bo.START, bar.getProgress(), true));
+                        emit(new bo(bo.START, bar.getProgress()));
                     }
 
                     @Override
                     public void onStopTrackingTouch(SeekBar bar) {
-                        emit(new bo(bar, bo.STOP, bar.getProgress(), true));
+                        emit(new bo(bo.STOP, bar.getProgress()));
                     }
 
                     private void emit(bo event) {
@@ -40,7 +40,7 @@ public final class az {
 
             @Override
             protected bo b() {
-                return new bo(view, bo.PROGRESS, view.getProgress(), false);
+                return new bo(bo.PROGRESS, view.getProgress());
             }
         };
     }

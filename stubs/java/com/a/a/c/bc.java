@@ -24,7 +24,7 @@ public final class bc {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        observer.onNext(new bu(view, s));
+                        observer.onNext(new bu(s));
                     }
                 };
                 view.addTextChangedListener(watcher);
@@ -33,7 +33,7 @@ public final class bc {
 
             @Override
             protected bu b() {
-                return new bu(view, view.getEditableText());
+                return new bu(view.getEditableText());
             }
         };
     }

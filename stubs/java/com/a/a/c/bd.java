@@ -16,7 +16,7 @@ public final class bd {
                 final TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                        observer.onNext(new bw(view, s, start, count, after));
+                        observer.onNext(new bw(s));
                     }
 
                     @Override
@@ -33,7 +33,7 @@ public final class bd {
 
             @Override
             protected bw b() {
-                return new bw(view, view.getText(), 0, 0, 0);
+                return new bw(view.getText());
             }
         };
     }

@@ -14,7 +14,7 @@ public final class be {
             protected void subscribeActual(final Observer<? super by> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnEditorActionListener(null));
                 view.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-                    by event = new by(textView, actionId, keyEvent);
+                    by event = new by(actionId);
                     if (d.isDisposed() || !handled.a(event)) {
                         return false;
                     }

@@ -20,7 +20,7 @@ public final class bg {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        observer.onNext(new cb(view, s, start, before, count));
+                        observer.onNext(new cb(s));
                     }
 
                     @Override
@@ -33,7 +33,7 @@ public final class bg {
 
             @Override
             protected cb b() {
-                return new cb(view, view.getText(), 0, 0, 0);
+                return new cb(view.getText());
             }
         };
     }

@@ -1,15 +1,12 @@
-// Stand-in for RxBinding's TextViewAfterTextChangeEvent: the text view and its editable after the change.
+// Stand-in for RxBinding's TextViewAfterTextChangeEvent: the text view's editable after the change.
 package com.a.a.c;
 
 import android.text.Editable;
-import android.widget.TextView;
 
 public final class bu {
-    private final TextView view;
     private final Editable editable;
 
-    public bu(TextView view, Editable editable) {
-        this.view = view;
+    public bu(Editable editable) {
         this.editable = editable;
     }
 

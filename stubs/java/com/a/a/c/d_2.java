@@ -1,20 +1,11 @@
-// Stand-in for RxBinding's AdapterViewItemClickEvent: the adapter view, the clicked view, its position and id.
+// Stand-in for RxBinding's AdapterViewItemClickEvent: the clicked item's position.
 package com.a.a.c;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 public final class d_2 {
-    private final AdapterView<?> view;
-    private final View clickedView;
     private final int position;
-    private final long id;
 
-    public d_2(AdapterView<?> view, View clickedView, int position, long id) {
-        this.view = view;
-        this.clickedView = clickedView;
+    public d_2(int position) {
         this.position = position;
-        this.id = id;
     }
 
     public int getPosition() {

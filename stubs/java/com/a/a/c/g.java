@@ -1,20 +1,11 @@
-// Stand-in for RxBinding's AdapterViewItemLongClickEvent: the adapter view, the long-clicked view, its position and id.
+// Stand-in for RxBinding's AdapterViewItemLongClickEvent: the long-clicked item's position.
 package com.a.a.c;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 public final class g {
-    private final AdapterView<?> view;
-    private final View clickedView;
     private final int position;
-    private final long id;
 
-    public g(AdapterView<?> view, View clickedView, int position, long id) {
-        this.view = view;
-        this.clickedView = clickedView;
+    public g(int position) {
         this.position = position;
-        this.id = id;
     }
 
     public int getPosition() {

@@ -12,7 +12,6 @@ public class g {
     public int placeholderId;
     public int width;
     public int height;
-    public i diskCacheStrategy;
     public final Map<Class<?>, m<?>> transformations = new LinkedHashMap<>();
 
     public g h(int placeholderId) {
@@ -28,7 +27,6 @@ public class g {
     }
 
     public g b(i strategy) {
-        this.diskCacheStrategy = strategy;
         return this;
     }
 

@@ -20,13 +20,6 @@ public final class c_2 extends FilterInputStream {
     }
 
     @Override
-    public int read() throws IOException {
-        int b = super.read();
-        count(b < 0 ? -1 : 1);
-        return b;
-    }
-
-    @Override
     public int read(byte[] b, int off, int len) throws IOException {
         return count(super.read(b, off, len));
     }

@@ -22,10 +22,6 @@ public class SearchHistory {
         this.time = time;
     }
 
-    @Generated
-    public SearchHistory() {
-    }
-
     public Long getId() {
         return this.id;
     }

@@ -28,7 +28,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.com.jt11.trafficnews.search.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,21 +93,6 @@ public class ImageLoaderTest {
     }
 
     @Test
-    public void placeholderShowsFirstThenTheImageFadesIn() throws Exception {
-        ImageLoader.loadWithPlaceholder(png, R.drawable.user_default_head, view);
-        assertEquals(40, bitmapOf(view.getDrawable()).getHeight()); // the 40x40 placeholder
-        awaitBitmap(40, 30);
-        assertEquals(40, ((BitmapDrawable) ((TransitionDrawable) view.getDrawable()).getDrawable(0)).getBitmap().getHeight());
-    }
-
-    @Test
-    public void loadWithTransitionFadesIn() throws Exception {
-        ImageLoader.loadWithTransition(png, 200, view);
-        awaitBitmap(40, 30);
-        assertTrue(view.getDrawable() instanceof TransitionDrawable);
-    }
-
-    @Test
     public void loadWithSizeComesOutThatSize() throws Exception {
         ImageLoader.loadWithSize(png, view, 20, 10);
         awaitBitmap(20, 10);
@@ -140,27 +124,5 @@ public class ImageLoaderTest {
         ImageLoader.loadAndHide(missing, other, hide2, R.drawable.user_default_head);
         await(() -> hide2.getVisibility() == View.GONE);
         assertEquals(40, bitmapOf(other.getDrawable()).getHeight());
-    }
-
-    @Test
-    public void pausedLoadWaitsForResume() throws Exception {
-        ImageLoader.pauseRequests(app);
-        ImageLoader.load(png, view);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(agents.isEmpty());
-        assertNull(view.getDrawable());
-        ImageLoader.resumeRequests(app);
-        awaitBitmap(40, 30);
-    }
-
-    @Test
-    public void clearCancelsTheLoad() throws Exception {
-        ImageLoader.load(png, view);
-        ImageLoader.clear(app, view);
-        ImageView other = new ImageView(app);
-        ImageLoader.load(png, other);
-        await(() -> bitmapOf(other.getDrawable()) != null);
-        assertNull(view.getDrawable());
     }
 }

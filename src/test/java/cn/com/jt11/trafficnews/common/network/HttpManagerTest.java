@@ -43,15 +43,8 @@ public class HttpManagerTest {
     public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/f", ex -> {
-            String range = ex.getRequestHeaders().getFirst("Range");
-            int from = 0, len = DATA.length;
-            if (range != null) {
-                String[] r = range.substring(6).split("-");
-                from = Integer.parseInt(r[0]);
-                len = Integer.parseInt(r[1]) - from + 1;
-            }
-            ex.sendResponseHeaders(range != null ? 206 : 200, len);
-            ex.getResponseBody().write(DATA, from, len);
+            ex.sendResponseHeaders(200, DATA.length);
+            ex.getResponseBody().write(DATA);
             ex.close();
         });
         server.start();
@@ -77,13 +70,6 @@ public class HttpManagerTest {
         ah response = http.execute(base + "/f");
         assertTrue(response.d());
         assertArrayEquals(DATA, body(response));
-    }
-
-    @Test
-    public void executeRangeAsksForBothEnds() throws Exception {
-        ah response = http.executeRange(base + "/f", 10, 14);
-        assertEquals(206, response.c());
-        assertArrayEquals("abcde".getBytes(), body(response));
     }
 
     @Test

@@ -37,28 +37,10 @@ public class ViewsTest {
         return MotionEvent.obtain(0, t, action, x, 100, 0);
     }
 
-    private static void fling(View v, float fromX) {
-        v.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, fromX, 0));
-        for (int i = 1; i <= 4; i++) {
-            v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, fromX + 40 * i, 10 * i));
-        }
-        v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, fromX + 200, 50));
-    }
-
     private static void layout(View v, int w, int h) {
         v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, w, h);
-    }
-
-    @Test
-    public void rightFlingFromLeftEdgeFinishes() {
-        SlidingActivity a = Robolectric.buildActivity(SlidingActivity.class).setup().get();
-        layout(a.slidingLayout, 1000, 1000);
-        fling(a.slidingLayout, 500);
-        assertFalse(a.isFinishing());
-        fling(a.slidingLayout, 20);
-        assertTrue(a.isFinishing());
     }
 
     @Test

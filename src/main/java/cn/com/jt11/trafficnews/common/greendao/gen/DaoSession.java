@@ -43,11 +43,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(SearchHistory.class, searchHistoryDao);
     }
     
-    public void clear() {
-        downloadEntityDaoConfig.clearIdentityScope();
-        searchHistoryDaoConfig.clearIdentityScope();
-    }
-
     public DownloadEntityDao getDownloadEntityDao() {
         return downloadEntityDao;
     }

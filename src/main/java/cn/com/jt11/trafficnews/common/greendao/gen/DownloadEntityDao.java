@@ -29,11 +29,6 @@ public class DownloadEntityDao extends AbstractDao<DownloadEntity, Long> {
         public final static Property CompletedSize = new Property(2, Long.class, "completedSize", false, "COMPLETED_SIZE");
     }
 
-
-    public DownloadEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public DownloadEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -29,11 +29,6 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
         public final static Property time = new Property(2, long.class, "time", false, "TIME");
     }
 
-
-    public SearchHistoryDao(DaoConfig config) {
-        super(config);
-    }
-    
     public SearchHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
