@@ -41,6 +41,8 @@ public class DownloadTask implements Runnable {
         this.endPosition = endPosition;
         this.url = url;
         this.callback = callback;
+        // No stored progress: a new entity for url, saved like the one the other constructor takes.
+        this.downloadEntity = new DownloadEntity(null, url, 0L);
     }
 
 
@@ -52,24 +54,22 @@ public class DownloadTask implements Runnable {
         if (body == null) {
             if (callback != null) {
                 callback.onError(1, "网络出问题了");
-                return;
             }
+            return;
         }
         File file = CacheManager.getInstance().getCacheFile(url);
         System.out.println("文件路径" + file.length());
 
 
-        // Completed size stored by earlier runs, with null read as 0. After the loop it is added
-        // to this run's count.
+        // Completed size stored by earlier runs, with null read as 0. Each read adds this run's
+        // count to it.
         Long endPositionFromDb = downloadEntity.getCompletedSize();
         endPositionFromDb = endPositionFromDb == null ? 0 : downloadEntity.getCompletedSize();
 
         long localProgress = 0;
         // Whatever happens in this try, the finally block saves downloadEntity, so progress made
         // before an IOException is still stored.
-        try {
-            RandomAccessFile accessFile = new RandomAccessFile(file
-                    , "rwd");
+        try (RandomAccessFile accessFile = new RandomAccessFile(file, "rwd")) {
             // Seeking to the range start puts each byte at its absolute file offset. Mode "rwd"
             // writes content to the device synchronously.
             accessFile.seek(startPosition);
@@ -82,21 +82,28 @@ public class DownloadTask implements Runnable {
                 // localProgress counts only this run's bytes. For example, 300 bytes stored
                 // earlier plus 200 read now gives a saved size of 500.
                 localProgress += len;
-                downloadEntity.setCompletedSize(localProgress);
+                downloadEntity.setCompletedSize(endPositionFromDb + localProgress);
                 Logger.debug("DownloadTask","Current Thread id  ----->" + Thread.currentThread().getId() + "本次下载数量  ----->" + localProgress);
 
             }
-            //最终应该顺加一下之前的进度
-            downloadEntity.setCompletedSize(downloadEntity.getCompletedSize() + endPositionFromDb);
             System.out.println("线程_" + Thread.currentThread().getName() + "的下载起点是 " + startPosition + "  下载终点是: " + endPosition);
             accessFile.close();
             System.out.println("第 " + Thread.currentThread().getName() + "条线程下载完成 !");
-            callback.onSuccess(file);
+            if (callback != null) {
+                callback.onSuccess(file);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(HttpManager.STATUS_FAILED, e.getMessage());
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(HttpManager.STATUS_FAILED, e.getMessage());
+            }
         } finally {
+            body.h().close();
             //保存数据库
             DownloadDbManager.getInstance().saveEntity(downloadEntity);
         }

@@ -9,7 +9,7 @@ import cn.com.jt11.trafficnews.common.utils.PreferenceUtils;
 
 public class RequestManager {
 
-    private static RequestManager instance;
+    private static volatile RequestManager instance;
     /**
      * One queue per manager, so every request sent through the singleton shares it.
      */

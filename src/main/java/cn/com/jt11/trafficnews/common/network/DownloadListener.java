@@ -5,7 +5,7 @@ import java.io.File;
 public interface DownloadListener {
 
     /**
-     * HttpManager passes STATUS_FAILED on both of its failure paths.
+     * HttpManager passes STATUS_FAILED on each of its failure paths.
      */
     void onError(int status,String msg);
 

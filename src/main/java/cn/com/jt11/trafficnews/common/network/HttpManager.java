@@ -120,20 +120,31 @@ public class HttpManager {
                 // 1024 * 1024 = 1,048,576-byte buffer. Each chunk is flushed as it is written.
                 byte[] bytes = new byte[1024 * 1024];
                 // FileOutputStream truncates, so content from an earlier download is discarded.
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                int len;
-                InputStream inputStream = response.h().d();
-                while ((len = inputStream.read(bytes, 0, bytes.length)) != -1) {
-                    fileOutputStream.write(bytes, 0, len);
-                    fileOutputStream.flush();
+                // Both streams are closed however the copy ends, and a failed copy reports
+                // STATUS_FAILED.
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+                     InputStream inputStream = response.h().d()) {
+                    int len;
+                    while ((len = inputStream.read(bytes, 0, bytes.length)) != -1) {
+                        fileOutputStream.write(bytes, 0, len);
+                        fileOutputStream.flush();
+                    }
+                } catch (IOException e1) {
+                    if (listener != null) {
+                        listener.onError(STATUS_FAILED, e1.getMessage());
+                    }
+                    return;
                 }
-                fileOutputStream.close();
-                listener.onSuccess(file);
+                if (listener != null) {
+                    listener.onSuccess(file);
+                }
             }
 
             @Override
             public void a(e e, IOException e1) {
-                listener.onError(STATUS_FAILED, e1.getMessage());
+                if (listener != null) {
+                    listener.onError(STATUS_FAILED, e1.getMessage());
+                }
             }
         });
     }

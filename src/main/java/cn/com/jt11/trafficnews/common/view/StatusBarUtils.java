@@ -163,7 +163,7 @@ public class StatusBarUtils {
                 if (decorView.getTag() != null && decorView.getTag() instanceof Boolean && ((Boolean)decorView.getTag()).booleanValue()) {  // 已经设置透明状态栏layer了
 
                     //删除上次所设置的layer view
-                    contentView.removeView(decorView.getChildAt(0));
+                    decorView.removeView(decorView.getChildAt(0));
                     View contentViewChild = contentView.getChildAt(0);
                     if (contentViewChild != null) {
                         //修复 topMargin 回原来的值(Fit)
@@ -191,7 +191,7 @@ public class StatusBarUtils {
         // Stays 0 when the dimen lookup fails. Callers then add a zero-height bar view and no
         // margin.
         int result = 0;
-        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "cn.com.jt11.trafficnews.search");
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             result = context.getResources().getDimensionPixelOffset(resourceId);
         }

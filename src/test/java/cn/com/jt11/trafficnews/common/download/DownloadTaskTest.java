@@ -2,6 +2,8 @@ package cn.com.jt11.trafficnews.common.download;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,25 +35,42 @@ public class DownloadTaskTest {
         public void onStatusChanged(int status) { }
     };
 
-    @Test
-    public void downloadsRangeIntoCacheFileAndSavesProgress() throws Exception {
+    private HttpServer server;
+    private String base;
+
+    // /f serves the asked range; /cut announces the range but the connection drops after 2 bytes
+    @Before
+    public void serve() throws Exception {
         final byte[] data = "0123456789abcdefghij".getBytes();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/f", ex -> {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
             String[] r = ex.getRequestHeaders().getFirst("Range").substring(6).split("-");
             int from = Integer.parseInt(r[0]), len = Integer.parseInt(r[1]) - from + 1;
             ex.sendResponseHeaders(206, len);
-            ex.getResponseBody().write(data, from, len);
+            boolean cut = ex.getRequestURI().getPath().equals("/cut");
+            ex.getResponseBody().write(data, from, cut ? 2 : len);
             ex.close();
         });
         server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
-        try {
-            // 3 bytes were stored by an earlier run; this run fetches bytes 5..9
-            new DownloadTask(5, 9, url, listener, new DownloadEntity(null, url, 3L)).run();
-        } finally {
-            server.stop(0);
-        }
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private long saved(String url) {
+        List<DownloadEntity> saved = DownloadDbManager.getInstance().queryByUrl(url);
+        assertEquals(1, saved.size());
+        return saved.get(0).getCompletedSize();
+    }
+
+    @Test
+    public void downloadsRangeIntoCacheFileAndSavesProgress() throws Exception {
+        String url = base + "/f";
+        // 3 bytes were stored by an earlier run; this run fetches bytes 5..9
+        new DownloadTask(5, 9, url, listener, new DownloadEntity(null, url, 3L)).run();
         File file = CacheManager.getInstance().getCacheFile(url);
         assertEquals("[ok " + file.getName() + "]", events.toString());
         byte[] got = new byte[5];
@@ -61,12 +80,26 @@ public class DownloadTaskTest {
         }
         assertArrayEquals("56789".getBytes(), got);
 
+        assertEquals(8L, saved(url));
         DownloadDbManager db = DownloadDbManager.getInstance();
-        List<DownloadEntity> saved = db.queryByUrl(url);
-        assertEquals(1, saved.size());
-        assertEquals(8L, (long) saved.get(0).getCompletedSize());
         db.deleteByUrl(url);
         assertTrue(db.queryByUrl(url).isEmpty());
+    }
+
+    @Test
+    public void taskWithoutStoredProgressSavesThisRunsBytes() {
+        String url = base + "/f";
+        new DownloadTask(0, 4, url, listener).run();
+        assertEquals("[ok " + CacheManager.getInstance().getCacheFile(url).getName() + "]", events.toString());
+        assertEquals(5L, saved(url));
+    }
+
+    @Test
+    public void droppedConnectionReportsErrorAndKeepsEarlierProgress() {
+        String url = base + "/cut";
+        new DownloadTask(5, 9, url, listener, new DownloadEntity(null, url, 3L)).run();
+        assertEquals("[error 1]", events.toString());
+        assertEquals(5L, saved(url));
     }
 
     @Test

@@ -47,6 +47,12 @@ public class HttpManagerTest {
             ex.getResponseBody().write(DATA);
             ex.close();
         });
+        // announces the whole body, but the connection drops after 5 bytes
+        server.createContext("/cut", ex -> {
+            ex.sendResponseHeaders(200, DATA.length);
+            ex.getResponseBody().write(DATA, 0, 5);
+            ex.close();
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -84,5 +90,11 @@ public class HttpManagerTest {
     public void downloadFileReportsAnUnsuccessfulReply() throws Exception {
         http.downloadFile(base + "/missing", "update", listener);
         assertEquals("error " + HttpManager.STATUS_FAILED + " 请求失败", events.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void downloadFileReportsADroppedConnection() throws Exception {
+        http.downloadFile(base + "/cut", "update", listener);
+        assertTrue(events.poll(5, TimeUnit.SECONDS).startsWith("error " + HttpManager.STATUS_FAILED));
     }
 }

@@ -1,7 +1,9 @@
 package cn.com.jt11.trafficnews.common.view;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -10,11 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
 import static android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +60,28 @@ public class StatusBarUtilsTest {
         StatusBarUtils.setTransparentStatusBar(activity);
         assertEquals(0xFF000000, activity.getWindow().getStatusBarColor());
         assertTrue(flag(FLAG_TRANSLUCENT_STATUS));
+    }
+
+    @Test
+    public void onKitKatABarViewAsTallAsTheStatusBarComesAndGoes() {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int children = decor.getChildCount();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
+        try {
+            StatusBarUtils.setStatusBarColor(activity, 0xFF112233);
+            int margin = ((FrameLayout.LayoutParams) content.getLayoutParams()).topMargin;
+            assertNotEquals(0, margin);
+            assertEquals(margin, decor.getChildAt(0).getLayoutParams().height);
+            assertEquals(children + 1, decor.getChildCount());
+
+            StatusBarUtils.setStatusBarTranslucent(activity, true);
+            assertEquals(children, decor.getChildCount());
+            assertEquals(0, ((FrameLayout.LayoutParams) content.getLayoutParams()).topMargin);
+            StatusBarUtils.setStatusBarColor(activity, 0xFF112233);
+            assertEquals(children + 1, decor.getChildCount());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
