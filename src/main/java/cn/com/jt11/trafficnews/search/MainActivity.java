@@ -217,12 +217,12 @@ public class MainActivity extends SlidingActivity implements View.OnClickListene
     }
 
     /**
-     * This uses the same toggle, so it hides only when the keyboard is shown.
+     * Hides the keyboard if it is shown; a hidden keyboard stays hidden.
      */
     private void hideKeyboard(View v,EditText edit){
         edit.clearFocus();
         InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
     /**

@@ -16,6 +16,12 @@ import cn.com.jt11.trafficnews.common.entity.SearchHistory;
 import cn.com.jt11.trafficnews.common.greendao.gen.SearchHistoryDao;
 import cn.com.jt11.trafficnews.common.http.RequestManager;
 import cn.com.jt11.trafficnews.common.view.SlidingLayout;
+import cn.com.jt11.trafficnews.search.data.bean.follow.FollowBean;
+import cn.com.jt11.trafficnews.search.data.bean.hotsearch.HotSearchBean;
+import cn.com.jt11.trafficnews.search.data.listener.follow.FollowListener;
+import cn.com.jt11.trafficnews.search.data.listener.hotsearch.HotSearchListener;
+import cn.com.jt11.trafficnews.search.data.model.follow.FollowModel;
+import cn.com.jt11.trafficnews.search.data.model.hotsearch.HotSearchModel;
 import cn.com.jt11.trafficnews.search.fragment.NewsSearchFragment;
 
 import org.junit.After;
@@ -27,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import searchapi.SearchApiServer;
 
@@ -179,6 +187,28 @@ public class SearchScreenTest {
         Screens.row(hot, 2).performClick();
         assertTrue(searched(a, "事故"));
         assertEquals("[事故]", saved().toString());
+    }
+
+    @Test
+    public void hotSearchAndFollowModelsSignalTheStartBeforeTheResult() {
+        List<String> calls = new ArrayList<>();
+        new HotSearchModel(new HotSearchListener() {
+            public void onSuccess(HotSearchBean bean) { calls.add("hot"); }
+            public void onFailure(String msg) { calls.add(msg); }
+            public void onComplete() { calls.add("hot start"); }
+        }).requestHotSearch("https://api.news.example/api/v1/cms/hotSearch/list", new HashMap<>());
+        Screens.waitFor(() -> calls.size() == 2);
+        Map<String, String> params = new HashMap<>();
+        params.put("clientId", "u1");
+        params.put("befocusId", "u2");
+        params.put("followEvent", "1");
+        new FollowModel(new FollowListener() {
+            public void onSuccess(FollowBean bean, int i) { calls.add("follow " + i); }
+            public void onFailure2(String msg) { calls.add(msg); }
+            public void onComplete2() { calls.add("follow start"); }
+        }).requestFollow("https://api.newsapp.example/api/v1/cms/attentionInfo/updateFollow", params, 3);
+        Screens.waitFor(() -> calls.size() == 4);
+        assertEquals("[hot start, hot, follow start, follow 3]", calls.toString());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class FollowRequest {
 
             @Override
             public void onStart(int i) {
-
+                listener.onStart();
             }
 
             @Override

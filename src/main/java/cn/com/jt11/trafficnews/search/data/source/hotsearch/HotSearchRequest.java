@@ -44,7 +44,7 @@ public class HotSearchRequest {
 
             @Override
             public void onStart(int i) {
-
+                listener.onStart();
             }
 
             @Override
