@@ -13,7 +13,7 @@ import cn.com.jt11.trafficnews.common.log.Logger;
 import cn.com.jt11.trafficnews.common.network.DownloadListener;
 import cn.com.jt11.trafficnews.common.network.HttpManager;
 
-import okhttp3.ah;
+import okhttp3.Response;
 
 /**
  * Downloads the byte range startPosition to endPosition of url into the shared cache file at the
@@ -50,8 +50,8 @@ public class DownloadTask implements Runnable {
     public void run() {
         System.out.println("第" + Thread.currentThread().getName() + "条线程，下载索引：" + startPosition + "~" + endPosition);
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-        ah body = HttpManager.getInstance().executeRange(url, startPosition, endPosition);
-        if (body == null) {
+        Response response = HttpManager.getInstance().executeRange(url, startPosition, endPosition);
+        if (response == null) {
             if (callback != null) {
                 callback.onError(1, "网络出问题了");
             }
@@ -76,7 +76,7 @@ public class DownloadTask implements Runnable {
             int len;
             // Read buffer of 512 KB (524288 bytes).
             byte[] b = new byte[512 * 1024];
-            InputStream is = body.h().d();
+            InputStream is = response.body().byteStream();
             while ((len = is.read(b, 0, b.length)) != -1) {
                 accessFile.write(b, 0, len);
                 // localProgress counts only this run's bytes. For example, 300 bytes stored
@@ -103,7 +103,7 @@ public class DownloadTask implements Runnable {
                 callback.onError(HttpManager.STATUS_FAILED, e.getMessage());
             }
         } finally {
-            body.h().close();
+            response.body().close();
             //保存数据库
             DownloadDbManager.getInstance().saveEntity(downloadEntity);
         }

@@ -10,7 +10,7 @@ import com.bumptech.glide.k;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
+import okhttp3.OkHttpClient;
 
 @Deprecated
 public class OkHttpGlideModule implements com.bumptech.glide.e.c_2 {
@@ -22,10 +22,10 @@ public class OkHttpGlideModule implements com.bumptech.glide.e.c_2 {
     @Override
     public void a(Context context, com.bumptech.glide.d_2 glide, k registry) {
         // 使用系统默认的证书与主机名校验
-        ab.a_2 builder = new ab.a_2();
-        builder.a(20, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
-        ab okHttpClient = builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = builder.build();
         registry.c(g.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 

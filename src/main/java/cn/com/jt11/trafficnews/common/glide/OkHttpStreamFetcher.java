@@ -10,46 +10,46 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import okhttp3.af;
-import okhttp3.ah;
-import okhttp3.ai;
-import okhttp3.e;
-import okhttp3.f;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 通过 OkHttp 获取图片数据流
  */
-public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStream>, f {
+public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStream>, Callback {
 
     private static final String TAG = "OkHttpFetcher";
-    private final e.a_2 client;
+    private final Call.Factory client;
     private final g url;
     private InputStream stream;
-    private ai responseBody;
+    private ResponseBody responseBody;
     private com.bumptech.glide.d.a.d_2.a_2<? super InputStream> callback;
     /**
      * volatile so b() sees the latest call even when it runs on another thread.
      */
-    private volatile e call;
+    private volatile Call call;
 
-    public OkHttpStreamFetcher(e.a_2 client, g url) {
+    public OkHttpStreamFetcher(Call.Factory client, g url) {
         this.client = client;
         this.url = url;
     }
 
     @Override
     public void a(@NonNull j priority, @NonNull com.bumptech.glide.d.a.d_2.a_2<? super InputStream> callback) {
-        af.a_2 requestBuilder = new af.a_2().a(url.b());
+        Request.Builder requestBuilder = new Request.Builder().url(url.b());
         // Every header carried by url is copied onto the request.
         for (Map.Entry<String, String> headerEntry : url.c().entrySet()) {
             String key = headerEntry.getKey();
-            requestBuilder.b(key, headerEntry.getValue());
+            requestBuilder.header(key, headerEntry.getValue());
         }
-        af request = requestBuilder.d();
+        Request request = requestBuilder.build();
         // callback is stored before the call is started so the response handlers find it set.
         this.callback = callback;
-        call = client.a(request);
-        call.a(this);
+        call = client.newCall(request);
+        call.enqueue(this);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStre
 
     @Override
     public void b() {
-        // Local copy so the null check and the c() call use the same value.
-        e localCall = call;
+        // Local copy so the null check and the cancel() call use the same value.
+        Call localCall = call;
         if (localCall != null) {
-            localCall.c();
+            localCall.cancel();
         }
     }
 
@@ -92,7 +92,7 @@ public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStre
 
     // 从okhttp3.Callback
     @Override
-    public void a(@NonNull e call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "OkHttp failed to obtain result", e);
         }
@@ -100,15 +100,15 @@ public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStre
     }
 
     @Override
-    public void a(@NonNull e call, @NonNull ah response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
         // Stored before the status check so a() also closes the body of an unsuccessful response.
-        responseBody = response.h();
-        if (response.d()) {
-            long contentLength = com.bumptech.glide.i.j.a(responseBody).b();
-            stream = com.bumptech.glide.i.c_2.a(responseBody.d(), contentLength);
+        responseBody = response.body();
+        if (response.isSuccessful()) {
+            long contentLength = com.bumptech.glide.i.j.a(responseBody).contentLength();
+            stream = com.bumptech.glide.i.c_2.a(responseBody.byteStream(), contentLength);
             callback.a(stream);
         } else {
-            callback.a(new com.bumptech.glide.d.e(response.e(), response.c()));
+            callback.a(new com.bumptech.glide.d.e(response.message(), response.code()));
         }
     }
 }

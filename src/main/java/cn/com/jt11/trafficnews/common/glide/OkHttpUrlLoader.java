@@ -10,12 +10,12 @@ import com.bumptech.glide.d.k;
 
 import java.io.InputStream;
 
-import okhttp3.ab;
-import okhttp3.e;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 public class OkHttpUrlLoader implements n<g, InputStream> {
 
-    private final e.a_2 callFactory;
+    private final Call.Factory callFactory;
 
     /**
      * The default factory for {@link OkHttpUrlLoader}s.
@@ -25,17 +25,17 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
          * volatile so no thread sees a half-built client through the double-checked lazy init
          * below.
          */
-        private static volatile e.a_2 sharedClient;
+        private static volatile Call.Factory sharedClient;
 
-        private final e.a_2 client;
+        private final Call.Factory client;
 
-        private static e.a_2 getDefaultClient() {
+        private static Call.Factory getDefaultClient() {
             if (sharedClient == null) {
                 synchronized (Factory.class) {
                     // This second check stops two threads that both passed the first one from each
                     // creating a client.
                     if (sharedClient == null) {
-                        sharedClient = new ab();
+                        sharedClient = new OkHttpClient();
                     }
                 }
             }
@@ -54,7 +54,7 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
          *
          * @param client this is typically an instance of {@code OkHttpClient}.
          */
-        public Factory(@NonNull e.a_2 client) {
+        public Factory(@NonNull Call.Factory client) {
             this.client = client;
         }
 
@@ -78,7 +78,7 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
     /**
      * @param client this is typically an instance of OkHttpClient.
      */
-    public OkHttpUrlLoader(@NonNull e.a_2 client) {
+    public OkHttpUrlLoader(@NonNull Call.Factory client) {
         this.callFactory = client;
     }
 

@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
-import okhttp3.af;
-import okhttp3.ah;
-import okhttp3.e;
-import okhttp3.f;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class HttpManager {
 
@@ -23,7 +23,7 @@ public class HttpManager {
     public static final int STATUS_DONE = 3;
     private static final int TIMEOUT_MILLIS = 30000;
 
-    private ab client;
+    private OkHttpClient client;
     private Context context;
 
     private static final HttpManager instance = new HttpManager();
@@ -36,7 +36,7 @@ public class HttpManager {
      * All three timeouts start at 30000 ms, that is 30 seconds.
      */
     private HttpManager() {
-        client = new ab();
+        client = new OkHttpClient();
         setConnectTimeout(TIMEOUT_MILLIS);
         setReadTimeout(TIMEOUT_MILLIS);
         setWriteTimeout(TIMEOUT_MILLIS);
@@ -51,27 +51,27 @@ public class HttpManager {
      * before making requests.
      */
     public void setReadTimeout(int timeout) {
-        client = client.A()
-                .b(timeout, TimeUnit.MILLISECONDS).c();
+        client = client.newBuilder()
+                .readTimeout(timeout, TimeUnit.MILLISECONDS).build();
     }
 
     public void setWriteTimeout(int timeout) {
-        client = client.A()
-                .c(timeout, TimeUnit.MILLISECONDS).c();
+        client = client.newBuilder()
+                .writeTimeout(timeout, TimeUnit.MILLISECONDS).build();
     }
 
     public void setConnectTimeout(int timeout) {
-        client = client.A()
-                .a(timeout, TimeUnit.MILLISECONDS).c();
+        client = client.newBuilder()
+                .connectTimeout(timeout, TimeUnit.MILLISECONDS).build();
     }
 
     /**
      * Returns null when the request throws IOException, so callers must check for null.
      */
-    public ah execute(String url) {
-        af request = new af.a_2().a(url).d();
+    public Response execute(String url) {
+        Request request = new Request.Builder().url(url).build();
         try {
-            return client.a(request).b();
+            return client.newCall(request).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -82,34 +82,34 @@ public class HttpManager {
      * HTTP ranges include both ends: begin 0 and end 1023 ask for 1024 bytes. Returns null on
      * IOException, like execute.
      */
-    public ah executeRange(String url, long begin, long end) {
-        af request = new af.a_2()
-                .a(url)
-                .b("Range", "bytes=" + begin + "-" + end)
-                .d();
+    public Response executeRange(String url, long begin, long end) {
+        Request request = new Request.Builder()
+                .url(url)
+                .header("Range", "bytes=" + begin + "-" + end)
+                .build();
         try {
-            return client.a(request).b();
+            return client.newCall(request).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public void enqueue(String url, f call) {
-        af request = new af.a_2().a(url).d();
-        client.a(request).a(call);
+    public void enqueue(String url, Callback call) {
+        Request request = new Request.Builder().url(url).build();
+        client.newCall(request).enqueue(call);
     }
 
     /**
      * Writes the body to CacheManager's "<fileName>.apk" and then hands that file to listener.
      */
     public void downloadFile(final String url, final String fileName, final DownloadListener listener) {
-        af request = new af.a_2().a(url).d();
-        client.a(request).a(new f() {
+        Request request = new Request.Builder().url(url).build();
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(e e, ah response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // An unsuccessful response reports STATUS_FAILED and writes nothing.
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     // 失败
                     if (listener != null) {
                         listener.onError(STATUS_FAILED, "请求失败");
@@ -123,7 +123,7 @@ public class HttpManager {
                 // Both streams are closed however the copy ends, and a failed copy reports
                 // STATUS_FAILED.
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file);
-                     InputStream inputStream = response.h().d()) {
+                     InputStream inputStream = response.body().byteStream()) {
                     int len;
                     while ((len = inputStream.read(bytes, 0, bytes.length)) != -1) {
                         fileOutputStream.write(bytes, 0, len);
@@ -141,7 +141,7 @@ public class HttpManager {
             }
 
             @Override
-            public void a(e e, IOException e1) {
+            public void onFailure(Call call, IOException e1) {
                 if (listener != null) {
                     listener.onError(STATUS_FAILED, e1.getMessage());
                 }

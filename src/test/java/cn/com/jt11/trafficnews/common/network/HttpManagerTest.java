@@ -19,7 +19,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import cn.com.jt11.trafficnews.common.cache.CacheManager;
-import okhttp3.ah;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -62,9 +62,9 @@ public class HttpManagerTest {
         server.stop(0);
     }
 
-    private static byte[] body(ah response) throws Exception {
+    private static byte[] body(Response response) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = response.h().d()) {
+        try (InputStream in = response.body().byteStream()) {
             int b;
             while ((b = in.read()) != -1) out.write(b);
         }
@@ -73,8 +73,8 @@ public class HttpManagerTest {
 
     @Test
     public void executeGetsTheBody() throws Exception {
-        ah response = http.execute(base + "/f");
-        assertTrue(response.d());
+        Response response = http.execute(base + "/f");
+        assertTrue(response.isSuccessful());
         assertArrayEquals(DATA, body(response));
     }
 
