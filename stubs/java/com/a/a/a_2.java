@@ -1,9 +1,10 @@
 // Stand-in for RxBinding's InitialValueObservable: on subscribe gives the widget's current value, then its changes.
 package com.a.a;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public abstract class a_2<T> extends b.a.ab<T> {
+public abstract class a_2<T> extends Observable<T> {
     @Override
     protected final void subscribeActual(Observer<? super T> observer) {
         a(observer);

@@ -20,6 +20,8 @@ import com.a.a.c.bu;
 import com.a.a.c.by;
 import com.a.a.c.cb;
 
+import kotlin.Unit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +53,7 @@ public class RxMenusTextTest {
     public void menuItemClicksAndActionViewEvents() {
         PopupMenu popup = new PopupMenu(activity, anchor);
         MenuItem item = popup.getMenu().add(0, 1, 0, "share");
-        TestObserver<c.ax> clicks = f.b(item).test();
+        TestObserver<Unit> clicks = f.b(item).test();
         assertTrue(popup.getMenu().performIdentifierAction(1, 0));
         item.setActionView(new View(activity));
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
@@ -62,7 +64,7 @@ public class RxMenusTextTest {
         events.dispose();
         popup.getMenu().performIdentifierAction(1, 0);
         item.expandActionView();
-        clicks.assertValues(c.ax.a);
+        clicks.assertValues(Unit.INSTANCE);
         assertEquals(2, events.valueCount());
         assertTrue(events.values().get(0).isExpand());
         assertFalse(events.values().get(1).isExpand());
@@ -73,7 +75,7 @@ public class RxMenusTextTest {
         PopupMenu popup = new PopupMenu(activity, anchor);
         MenuItem item = popup.getMenu().add(0, 1, 0, "share");
         TestObserver<MenuItem> clicks = al.b(popup).test();
-        TestObserver<c.ax> dismissals = al.a(popup).test();
+        TestObserver<Unit> dismissals = al.a(popup).test();
         popup.show();
         popup.getMenu().performIdentifierAction(1, 0);
         popup.dismiss();
@@ -83,7 +85,7 @@ public class RxMenusTextTest {
         popup.getMenu().performIdentifierAction(1, 0);
         popup.dismiss();
         clicks.assertValues(item);
-        dismissals.assertValues(c.ax.a);
+        dismissals.assertValues(Unit.INSTANCE);
     }
 
     @Test
@@ -117,7 +119,7 @@ public class RxMenusTextTest {
         MenuItem item = toolbar.getMenu().add(0, 1, 0, "share");
         toolbar.setNavigationIcon(new ColorDrawable());
         TestObserver<MenuItem> items = bi.a(toolbar).test();
-        TestObserver<c.ax> navigation = bi.b(toolbar).test();
+        TestObserver<Unit> navigation = bi.b(toolbar).test();
         toolbar.getMenu().performIdentifierAction(1, 0);
         ImageButton nav = navButton(toolbar);
         nav.performClick();
@@ -126,7 +128,7 @@ public class RxMenusTextTest {
         toolbar.getMenu().performIdentifierAction(1, 0);
         nav.performClick();
         items.assertValues(item);
-        navigation.assertValues(c.ax.a);
+        navigation.assertValues(Unit.INSTANCE);
     }
 
     private static ImageButton navButton(Toolbar toolbar) {

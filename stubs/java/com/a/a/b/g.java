@@ -3,13 +3,16 @@ package com.a.a.b;
 
 import android.view.MenuItem;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
+import kotlin.jvm.functions.Function1;
+
 public final class g {
-    public static b.a.ab<b_2> a(final MenuItem item, final c.j.a.b_2<? super b_2, Boolean> predicate) {
-        return new b.a.ab<b_2>() {
+    public static Observable<b_2> a(final MenuItem item, final Function1<? super b_2, Boolean> predicate) {
+        return new Observable<b_2>() {
             @Override
             protected void subscribeActual(final Observer<? super b_2> observer) {
                 final Disposable d = Disposables.fromAction(() -> item.setOnActionExpandListener(null));
@@ -25,7 +28,7 @@ public final class g {
                     }
 
                     private boolean emit(b_2 event) {
-                        if (d.isDisposed() || !predicate.a(event)) {
+                        if (d.isDisposed() || !predicate.invoke(event)) {
                             return false;
                         }
                         observer.onNext(event);
@@ -38,7 +41,7 @@ public final class g {
     }
 
     // Kotlin's default-argument bridge: bit 1 means no predicate, so every event is accepted.
-    public static b.a.ab a(MenuItem item, c.j.a.b_2 predicate, int i, Object obj) {
+    public static Observable a(MenuItem item, Function1 predicate, int i, Object obj) {
         if ((i & 1) != 0) {
             predicate = event -> true;
         }

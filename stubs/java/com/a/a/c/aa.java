@@ -3,13 +3,14 @@ package com.a.a.c;
 
 import android.widget.AdapterView;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class aa {
-    public static b.a.ab<d_2> a(final AdapterView<?> view) {
-        return new b.a.ab<d_2>() {
+    public static Observable<d_2> a(final AdapterView<?> view) {
+        return new Observable<d_2>() {
             @Override
             protected void subscribeActual(final Observer<? super d_2> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemClickListener(null));

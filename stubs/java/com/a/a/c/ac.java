@@ -3,19 +3,22 @@ package com.a.a.c;
 
 import android.widget.AdapterView;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ac {
-    public static b.a.ab<g> a(final AdapterView<?> view, final c.j.a.b_2<? super g, Boolean> handled) {
-        return new b.a.ab<g>() {
+    public static Observable<g> a(final AdapterView<?> view, final Function1<? super g, Boolean> handled) {
+        return new Observable<g>() {
             @Override
             protected void subscribeActual(final Observer<? super g> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemLongClickListener(null));
                 view.setOnItemLongClickListener((parent, clicked, position, id) -> {
                     g event = new g(position);
-                    if (d.isDisposed() || !handled.a(event)) {
+                    if (d.isDisposed() || !handled.invoke(event)) {
                         return false;
                     }
                     observer.onNext(event);
@@ -27,7 +30,7 @@ public final class ac {
     }
 
     // Kotlin's default-argument bridge: bit 1 means no handled, so every long click is taken.
-    public static b.a.ab a(AdapterView view, c.j.a.b_2 handled, int i, Object obj) {
+    public static Observable a(AdapterView view, Function1 handled, int i, Object obj) {
         if ((i & 1) != 0) {
             handled = event -> true;
         }

@@ -3,19 +3,22 @@ package com.a.a.c;
 
 import android.widget.PopupMenu;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
+import kotlin.Unit;
+
 public final class am {
-    public static b.a.ab<c.ax> a(final PopupMenu menu) {
-        return new b.a.ab<c.ax>() {
+    public static Observable<Unit> a(final PopupMenu menu) {
+        return new Observable<Unit>() {
             @Override
-            protected void subscribeActual(final Observer<? super c.ax> observer) {
+            protected void subscribeActual(final Observer<? super Unit> observer) {
                 final Disposable d = Disposables.fromAction(() -> menu.setOnDismissListener(null));
                 menu.setOnDismissListener(popup -> {
                     if (!d.isDisposed()) {
-                        observer.onNext(c.ax.a);
+                        observer.onNext(Unit.INSTANCE);
                     }
                 });
                 observer.onSubscribe(d);

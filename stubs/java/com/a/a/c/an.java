@@ -4,13 +4,14 @@ package com.a.a.c;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class an {
-    public static b.a.ab<MenuItem> a(final PopupMenu menu) {
-        return new b.a.ab<MenuItem>() {
+    public static Observable<MenuItem> a(final PopupMenu menu) {
+        return new Observable<MenuItem>() {
             @Override
             protected void subscribeActual(final Observer<? super MenuItem> observer) {
                 final Disposable d = Disposables.fromAction(() -> menu.setOnMenuItemClickListener(null));

@@ -3,9 +3,11 @@ package com.a.a.c;
 
 import android.widget.RadioGroup;
 
+import io.reactivex.functions.Consumer;
+
 public final class aq {
-    public static b.a.f.g<? super Integer> a(final RadioGroup group) {
-        return new b.a.f.g<Integer>() {
+    public static Consumer<? super Integer> a(final RadioGroup group) {
+        return new Consumer<Integer>() {
             @Override
             public void accept(Integer id) {
                 if (id == -1) {

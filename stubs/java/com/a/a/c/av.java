@@ -3,9 +3,11 @@ package com.a.a.c;
 
 import android.widget.SearchView;
 
+import io.reactivex.functions.Consumer;
+
 public final class av {
-    public static b.a.f.g<? super CharSequence> a(final SearchView view, final boolean submit) {
-        return new b.a.f.g<CharSequence>() {
+    public static Consumer<? super CharSequence> a(final SearchView view, final boolean submit) {
+        return new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence query) {
                 view.setQuery(query, submit);

@@ -3,19 +3,22 @@ package com.a.a.c;
 
 import android.widget.TextView;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
+import kotlin.jvm.functions.Function1;
+
 public final class be {
-    public static b.a.ab<by> a(final TextView view, final c.j.a.b_2<? super by, Boolean> handled) {
-        return new b.a.ab<by>() {
+    public static Observable<by> a(final TextView view, final Function1<? super by, Boolean> handled) {
+        return new Observable<by>() {
             @Override
             protected void subscribeActual(final Observer<? super by> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnEditorActionListener(null));
                 view.setOnEditorActionListener((textView, actionId, keyEvent) -> {
                     by event = new by(actionId);
-                    if (d.isDisposed() || !handled.a(event)) {
+                    if (d.isDisposed() || !handled.invoke(event)) {
                         return false;
                     }
                     observer.onNext(event);
@@ -27,7 +30,7 @@ public final class be {
     }
 
     // Kotlin's default-argument bridge: bit 1 means no handled, so every action is taken.
-    public static b.a.ab a(TextView view, c.j.a.b_2 handled, int i, Object obj) {
+    public static Observable a(TextView view, Function1 handled, int i, Object obj) {
         if ((i & 1) != 0) {
             handled = event -> true;
         }

@@ -3,18 +3,21 @@ package com.a.a.c;
 
 import android.widget.TextView;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
+import kotlin.jvm.functions.Function1;
+
 public final class bf {
-    public static b.a.ab<Integer> a(final TextView view, final c.j.a.b_2<? super Integer, Boolean> handled) {
-        return new b.a.ab<Integer>() {
+    public static Observable<Integer> a(final TextView view, final Function1<? super Integer, Boolean> handled) {
+        return new Observable<Integer>() {
             @Override
             protected void subscribeActual(final Observer<? super Integer> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnEditorActionListener(null));
                 view.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-                    if (d.isDisposed() || !handled.a(actionId)) {
+                    if (d.isDisposed() || !handled.invoke(actionId)) {
                         return false;
                     }
                     observer.onNext(actionId);
@@ -26,7 +29,7 @@ public final class bf {
     }
 
     // Kotlin's default-argument bridge: bit 1 means no handled, so every action is taken.
-    public static b.a.ab a(TextView view, c.j.a.b_2 handled, int i, Object obj) {
+    public static Observable a(TextView view, Function1 handled, int i, Object obj) {
         if ((i & 1) != 0) {
             handled = actionId -> true;
         }

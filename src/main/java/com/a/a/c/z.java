@@ -1,90 +1,100 @@
 package com.a.a.c;
 
+import android.support.annotation.CheckResult;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
-@c.y(a = 4, b = {1, 1, 11}, c = {1, 0, 2}, d = {"com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemClickEventObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemClickObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemLongClickEventObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemLongClickObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemSelectionObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewSelectionObservableKt"})
+import io.reactivex.Observable;
+
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(k = 4, mv = {1, 1, 11}, bv = {1, 0, 2}, d1 = {"com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemClickEventObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemClickObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemLongClickEventObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemLongClickObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewItemSelectionObservableKt", "com/jakewharton/rxbinding3/widget/RxAdapterView__AdapterViewSelectionObservableKt"})
 public final class z {
-    @a.a.j
-    @org.b.a.d_2
-    public static final <T extends Adapter> b.a.ab<d_2> a(@org.b.a.d_2 AdapterView<T> receiver$0) {
+    @CheckResult
+    @NotNull
+    public static final <T extends Adapter> Observable<d_2> a(@NotNull AdapterView<T> receiver$0) {
         return aa.a(receiver$0);
     }
 
-    // handled here has type a_2 and goes to ad.a. The overload taking b_2 goes to ac.a instead.
-    @a.a.j
-    @c.j.f
-    @org.b.a.d_2
-    public static final <T extends Adapter> b.a.ab<Integer> a(@org.b.a.d_2 AdapterView<T> receiver$0, @org.b.a.d_2 c.j.a.a_2<Boolean> handled) {
+    // handled here has type Function0 and goes to ad.a. The overload taking Function1 goes to ac.a instead.
+    @CheckResult
+    @JvmOverloads
+    @NotNull
+    public static final <T extends Adapter> Observable<Integer> a(@NotNull AdapterView<T> receiver$0, @NotNull Function0<Boolean> handled) {
         return ad.a(receiver$0, handled);
     }
 
-    // This shares its name and arity with the b_2 overload below, so any null handled argument
+    // This shares its name and arity with the Function1 overload below, so any null handled argument
     // must be cast to choose between them.
-    @a.a.j
-    @c.j.f
-    @org.b.a.d_2
-    public static b.a.ab a(AdapterView adapterView, c.j.a.a_2 handled, int i, Object obj) {
-        b.a.ab observable;
+    @CheckResult
+    @JvmOverloads
+    @NotNull
+    public static Observable a(AdapterView adapterView, Function0 handled, int i, Object obj) {
+        Observable observable;
         observable = ad.a(adapterView, handled, i, obj);
         return observable;
     }
 
-    // handled here has type b_2 and goes to ac.a.
-    @a.a.j
-    @c.j.f
-    @org.b.a.d_2
-    public static final <T extends Adapter> b.a.ab<g> a(@org.b.a.d_2 AdapterView<T> receiver, @org.b.a.d_2 c.j.a.b_2<? super g, Boolean> handled) {
-        b.a.ab<g> observable;
+    // handled here has type Function1 and goes to ac.a.
+    @CheckResult
+    @JvmOverloads
+    @NotNull
+    public static final <T extends Adapter> Observable<g> a(@NotNull AdapterView<T> receiver, @NotNull Function1<? super g, Boolean> handled) {
+        Observable<g> observable;
         observable = ac.a(receiver, handled);
         return observable;
     }
 
-    @a.a.j
-    @c.j.f
-    @org.b.a.d_2
-    public static b.a.ab a(AdapterView adapterView, c.j.a.b_2 handled, int i, Object obj) {
-        b.a.ab observable;
+    @CheckResult
+    @JvmOverloads
+    @NotNull
+    public static Observable a(AdapterView adapterView, Function1 handled, int i, Object obj) {
+        Observable observable;
         observable = ac.a(adapterView, handled, i, obj);
         return observable;
     }
 
-    @a.a.j
-    @org.b.a.d_2
-    public static final <T extends Adapter> b.a.ab<Integer> b(@org.b.a.d_2 AdapterView<T> receiver$0) {
+    @CheckResult
+    @NotNull
+    public static final <T extends Adapter> Observable<Integer> b(@NotNull AdapterView<T> receiver$0) {
         return ab.a(receiver$0);
     }
 
     // e and f are declared before c and d. Each only delegates, to ae.a and af.a.
-    @a.a.j
-    @org.b.a.d_2
-    public static final <T extends Adapter> com.a.a.a_2<Integer> e(@org.b.a.d_2 AdapterView<T> receiver$0) {
+    @CheckResult
+    @NotNull
+    public static final <T extends Adapter> com.a.a.a_2<Integer> e(@NotNull AdapterView<T> receiver$0) {
         return ae.a(receiver$0);
     }
 
-    @a.a.j
-    @org.b.a.d_2
-    public static final <T extends Adapter> com.a.a.a_2<m> f(@org.b.a.d_2 AdapterView<T> receiver$0) {
+    @CheckResult
+    @NotNull
+    public static final <T extends Adapter> com.a.a.a_2<m> f(@NotNull AdapterView<T> receiver$0) {
         return af.a(receiver$0);
     }
 
-    @a.a.j
-    @c.j.f
-    @org.b.a.d_2
-    public static final <T extends Adapter> b.a.ab<g> c(@org.b.a.d_2 AdapterView<T> receiver$0) {
-        b.a.ab<g> itemLongClickEvents$default;
-        // The cast to b_2 selects the ac.a overload; without it a null handled would be ambiguous.
-        itemLongClickEvents$default = a(receiver$0, (c.j.a.b_2) null, 1, (Object) null);
+    @CheckResult
+    @JvmOverloads
+    @NotNull
+    public static final <T extends Adapter> Observable<g> c(@NotNull AdapterView<T> receiver$0) {
+        Observable<g> itemLongClickEvents$default;
+        // The cast to Function1 selects the ac.a overload; without it a null handled would be ambiguous.
+        itemLongClickEvents$default = a(receiver$0, (Function1) null, 1, (Object) null);
         return itemLongClickEvents$default;
     }
 
-    @a.a.j
-    @c.j.f
-    @org.b.a.d_2
-    public static final <T extends Adapter> b.a.ab<Integer> d(@org.b.a.d_2 AdapterView<T> receiver$0) {
-        b.a.ab<Integer> itemLongClicks$default;
-        // The cast to a_2 selects the ad.a overload; without it a null handled would be ambiguous.
-        itemLongClicks$default = a(receiver$0, (c.j.a.a_2) null, 1, (Object) null);
+    @CheckResult
+    @JvmOverloads
+    @NotNull
+    public static final <T extends Adapter> Observable<Integer> d(@NotNull AdapterView<T> receiver$0) {
+        Observable<Integer> itemLongClicks$default;
+        // The cast to Function0 selects the ad.a overload; without it a null handled would be ambiguous.
+        itemLongClicks$default = a(receiver$0, (Function0) null, 1, (Object) null);
         return itemLongClicks$default;
     }
 }
