@@ -10,10 +10,13 @@ import android.widget.ImageView;
 
 import cn.com.jt11.trafficnews.common.utils.ToolUtils;
 
-import com.bumptech.glide.d.b.i;
-import com.bumptech.glide.g.a.l;
-import com.bumptech.glide.g.b.f;
-import com.bumptech.glide.g.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载器
@@ -23,35 +26,35 @@ public class ImageLoader {
      * Every view-based load takes its context from view, so view must not be null.
      */
     public static void load(String url, ImageView view) {
-        com.bumptech.glide.d_2.c(view.getContext())
-                .b(url)
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .into(view);
     }
 
     public static void loadWithPlaceholder(String url, int placeholderId, ImageView view) {
-        g options = new g()
-                .b(i.d)
-                .h(placeholderId);
-        com.bumptech.glide.d_2.c(view.getContext())
-                .b(url)
-                .a(options)
-                .a(com.bumptech.glide.d.d.c.c_2.a())
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(placeholderId);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     public static void loadWithSize(String url, ImageView view, int width, int height) {
-        g options = new g().a(width, height);
-        com.bumptech.glide.d_2.c(view.getContext())
-                .b(url)
-                .a(options)
-                .a(view);
+        RequestOptions options = new RequestOptions().override(width, height);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 
     public static void loadWithTransition(String url, int time, ImageView view) {
-        com.bumptech.glide.d_2.c(view.getContext())
-                .b(url)
-                .a(com.bumptech.glide.d.d.c.c_2.a(time))
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .transition(DrawableTransitionOptions.withCrossFade(time))
+                .into(view);
     }
 
     /**
@@ -59,19 +62,19 @@ public class ImageLoader {
      * not be null.
      */
     public static void loadBitmap(String url, final BitmapCallback callback) {
-        com.bumptech.glide.d_2.c(ToolUtils.getContext())
-                .j()
-                .b(url)
-                .a(new l<Bitmap>() {
+        Glide.with(ToolUtils.getContext())
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         callback.onSuccess(resource);
                     }
 
                     // This is the failure path. super runs first, then callback.onFailure.
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         callback.onFailure();
                     }
                 });
@@ -92,28 +95,28 @@ public class ImageLoader {
      * load ends.
      */
     public static void loadAndHide(String url, ImageView view, final View hideView, int placeholderId) {
-        com.bumptech.glide.g.g options = new g().h(placeholderId);
-        com.bumptech.glide.d_2.c(view.getContext())
-                .b(url)
-                .a(options)
-                .a(new com.bumptech.glide.g.a.e(view) {
+        RequestOptions options = new RequestOptions().placeholder(placeholderId);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(options)
+                .into(new DrawableImageViewTarget(view) {
                     // super runs first so view keeps its base handling before hideView is hidden.
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
-                        super.a(resource, transition);
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        super.onResourceReady(resource, transition);
                         hideView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         hideView.setVisibility(View.GONE);
                     }
                 });
     }
 
     public static void clear(Context context, View view) {
-        com.bumptech.glide.d_2.c(context).a(view);
+        Glide.with(context).clear(view);
     }
 
     /**
@@ -121,7 +124,7 @@ public class ImageLoader {
      */
     public static void pauseRequests(Context context) {
         // 比较耗时不妨在onPause()来做
-        com.bumptech.glide.d_2.b(context).h();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -129,6 +132,6 @@ public class ImageLoader {
      */
     public static void resumeRequests(Context context) {
         // Counterpart of pauseRequests. Call it with the same context.
-        com.bumptech.glide.d_2.b(context).g();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -3,8 +3,13 @@ package cn.com.jt11.trafficnews.common.glide;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.bumptech.glide.d.c.g;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,29 +24,29 @@ import okhttp3.ResponseBody;
 /**
  * 通过 OkHttp 获取图片数据流
  */
-public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStream>, Callback {
+public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
 
     private static final String TAG = "OkHttpFetcher";
     private final Call.Factory client;
-    private final g url;
+    private final GlideUrl url;
     private InputStream stream;
     private ResponseBody responseBody;
-    private com.bumptech.glide.d.a.d_2.a_2<? super InputStream> callback;
+    private DataCallback<? super InputStream> callback;
     /**
-     * volatile so b() sees the latest call even when it runs on another thread.
+     * volatile so cancel() sees the latest call even when it runs on another thread.
      */
     private volatile Call call;
 
-    public OkHttpStreamFetcher(Call.Factory client, g url) {
+    public OkHttpStreamFetcher(Call.Factory client, GlideUrl url) {
         this.client = client;
         this.url = url;
     }
 
     @Override
-    public void a(@NonNull j priority, @NonNull com.bumptech.glide.d.a.d_2.a_2<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(url.b());
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
+        Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
         // Every header carried by url is copied onto the request.
-        for (Map.Entry<String, String> headerEntry : url.c().entrySet()) {
+        for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
             String key = headerEntry.getKey();
             requestBuilder.header(key, headerEntry.getValue());
         }
@@ -53,7 +58,7 @@ public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStre
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
         // Closes stream, then responseBody. Close errors are ignored because nothing can act on
         // them during cleanup.
         try {
@@ -70,7 +75,7 @@ public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStre
     }
 
     @Override
-    public void b() {
+    public void cancel() {
         // Local copy so the null check and the cancel() call use the same value.
         Call localCall = call;
         if (localCall != null) {
@@ -80,14 +85,14 @@ public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStre
 
     @NonNull
     @Override
-    public Class<InputStream> c() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @NonNull
     @Override
-    public com.bumptech.glide.d.a_2 d() {
-        return com.bumptech.glide.d.a_2.REMOTE;
+    public DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 
     // 从okhttp3.Callback
@@ -96,19 +101,19 @@ public class OkHttpStreamFetcher implements com.bumptech.glide.d.a.d_2<InputStre
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "OkHttp failed to obtain result", e);
         }
-        callback.a(e);
+        callback.onLoadFailed(e);
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) {
-        // Stored before the status check so a() also closes the body of an unsuccessful response.
+        // Stored before the status check so cleanup() also closes the body of an unsuccessful response.
         responseBody = response.body();
         if (response.isSuccessful()) {
-            long contentLength = com.bumptech.glide.i.j.a(responseBody).contentLength();
-            stream = com.bumptech.glide.i.c_2.a(responseBody.byteStream(), contentLength);
-            callback.a(stream);
+            long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
+            stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
+            callback.onDataReady(stream);
         } else {
-            callback.a(new com.bumptech.glide.d.e(response.message(), response.code()));
+            callback.onLoadFailed(new HttpException(response.message(), response.code()));
         }
     }
 }

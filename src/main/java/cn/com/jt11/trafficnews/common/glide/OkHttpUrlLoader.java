@@ -2,25 +2,25 @@ package cn.com.jt11.trafficnews.common.glide;
 
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.d.c.g;
-import com.bumptech.glide.d.c.n;
-import com.bumptech.glide.d.c.o;
-import com.bumptech.glide.d.c.r;
-import com.bumptech.glide.d.k;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-public class OkHttpUrlLoader implements n<g, InputStream> {
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     private final Call.Factory callFactory;
 
     /**
      * The default factory for {@link OkHttpUrlLoader}s.
      */
-    public static class Factory implements o<g, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * volatile so no thread sees a half-built client through the double-checked lazy init
          * below.
@@ -63,7 +63,7 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
          */
         @NonNull
         @Override
-        public n<g, InputStream> a(r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(client);
         }
 
@@ -71,7 +71,7 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
          * Nothing to release, since the client outlives the factory.
          */
         @Override
-        public void a() {
+        public void teardown() {
         }
     }
 
@@ -87,16 +87,16 @@ public class OkHttpUrlLoader implements n<g, InputStream> {
      * callFactory.
      */
     @Override
-    public n.a_2<InputStream> a(@NonNull g model, int width, int height,
-                                               @NonNull k options) {
-        return new n.a_2<>(model, new OkHttpStreamFetcher(callFactory, model));
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
+                                               @NonNull Options options) {
+        return new LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 
     /**
      * Accepts every model.
      */
     @Override
-    public boolean a(@NonNull g model) {
+    public boolean handles(@NonNull GlideUrl model) {
         return true;
     }
 }

@@ -12,8 +12,13 @@ import android.widget.TextView;
 import cn.com.jt11.trafficnews.search.R;
 import cn.com.jt11.trafficnews.search.data.bean.news.NewsBean;
 
-import com.bumptech.glide.g.g;
-import com.bumptech.glide.integration.webp.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.ArrayList;
@@ -25,8 +30,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NewsBean.DataBean.PageListBean> items;
     private LayoutInflater inflater;
     private NewsItemListener listener;
-    private g requestOptions;
-    private com.bumptech.glide.g.b.c_2 transitionOptions;
+    private RequestOptions requestOptions;
+    private DrawableCrossFadeFactory transitionOptions;
 
     /**
      * These constants double as cover counts. getItemViewType compares the parsed coverNum
@@ -43,8 +48,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public NewsAdapter(Context context, List<NewsBean.DataBean.PageListBean> items){
         this.context = context;
         this.items = items;
-        this.requestOptions = new g().a(com.bumptech.glide.integration.webp.a.g.class, new j(new com.bumptech.glide.d.d.a.j()));
-        this.transitionOptions = new com.bumptech.glide.g.b.c_2.a_2(500).a(true).a();
+        this.requestOptions = new RequestOptions().optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new FitCenter()));
+        this.transitionOptions = new DrawableCrossFadeFactory.Builder(500).setCrossFadeEnabled(true).build();
         inflater = LayoutInflater.from(this.context);
     }
 
@@ -175,30 +180,30 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // view is shown but nothing new is loaded into it.
                 newsViewHolder.imageView.setVisibility(View.VISIBLE);
                 if (list.size() > 0) {
-                    com.bumptech.glide.d_2.c(context)
-                            .b(list.get(0))
-                            .a(requestOptions)
-                            .a(com.bumptech.glide.d.d.c.c_2.a((com.bumptech.glide.g.b.g) transitionOptions))
-                            .a(newsViewHolder.imageView);
+                    Glide.with(context)
+                            .load(list.get(0))
+                            .apply(requestOptions)
+                            .transition(DrawableTransitionOptions.with(transitionOptions))
+                            .into(newsViewHolder.imageView);
                 }
             } else if (coverNum == TYPE_THREE_IMAGE) {
                 // Loads run in the order img1, img2, img3. With two URLs, list.get(2) throws, so
                 // img1 and img2 load and img3 keeps its previous image.
-                com.bumptech.glide.d_2.c(context)
-                        .b(list.get(0))
-                        .a(requestOptions)
-                        .a(com.bumptech.glide.d.d.c.c_2.a((com.bumptech.glide.g.b.g) transitionOptions))
-                        .a(((ImageNewsViewHolder)holder).img1);
-                com.bumptech.glide.d_2.c(context)
-                        .b(list.get(1))
-                        .a(requestOptions)
-                        .a(com.bumptech.glide.d.d.c.c_2.a((com.bumptech.glide.g.b.g) transitionOptions))
-                        .a(((ImageNewsViewHolder)holder).img2);
-                com.bumptech.glide.d_2.c(context)
-                        .b(list.get(2))
-                        .a(requestOptions)
-                        .a(com.bumptech.glide.d.d.c.c_2.a((com.bumptech.glide.g.b.g) transitionOptions))
-                        .a(((ImageNewsViewHolder)holder).img3);
+                Glide.with(context)
+                        .load(list.get(0))
+                        .apply(requestOptions)
+                        .transition(DrawableTransitionOptions.with(transitionOptions))
+                        .into(((ImageNewsViewHolder)holder).img1);
+                Glide.with(context)
+                        .load(list.get(1))
+                        .apply(requestOptions)
+                        .transition(DrawableTransitionOptions.with(transitionOptions))
+                        .into(((ImageNewsViewHolder)holder).img2);
+                Glide.with(context)
+                        .load(list.get(2))
+                        .apply(requestOptions)
+                        .transition(DrawableTransitionOptions.with(transitionOptions))
+                        .into(((ImageNewsViewHolder)holder).img3);
             }
         } catch (Exception e) {
             e.printStackTrace();

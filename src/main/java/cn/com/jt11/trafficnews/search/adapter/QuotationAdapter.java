@@ -11,8 +11,11 @@ import android.widget.TextView;
 import cn.com.jt11.trafficnews.search.R;
 import cn.com.jt11.trafficnews.search.data.bean.quotation.QuotationBean;
 
-import com.bumptech.glide.g.g;
-import com.bumptech.glide.integration.webp.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.List;
@@ -49,15 +52,15 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // These request options are rebuilt on every bind, unlike NewsAdapter, which builds its
         // options once in its constructor.
-        g requestOptions = new g()
-                .a(com.bumptech.glide.integration.webp.a.g.class, new j(new com.bumptech.glide.d.d.a.j()));
+        RequestOptions requestOptions = new RequestOptions()
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new FitCenter()));
 
         // The cover is requested on every bind, so a recycled holder's image is replaced by this
         // item's cover.
-        com.bumptech.glide.d_2.c(context)
-                .b(items.get(position).getVideoCover())
-                .a(requestOptions)
-                .a(itemViewHolder.imageView);
+        Glide.with(context)
+                .load(items.get(position).getVideoCover())
+                .apply(requestOptions)
+                .into(itemViewHolder.imageView);
         itemViewHolder.playTimeView.setText(items.get(position).getDuring());
 
         // The position is the one bound here. setListener must be called before a click, or the

@@ -13,7 +13,8 @@ import cn.com.jt11.trafficnews.common.utils.PreferenceUtils;
 import cn.com.jt11.trafficnews.search.R;
 import cn.com.jt11.trafficnews.search.data.bean.user.UserBean;
 
-import com.bumptech.glide.g.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -49,13 +50,13 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         itemViewHolder.introduceView.setText(items.get(position).getUserDesc());
         itemViewHolder.fansView.setText("粉丝：" + items.get(position).getFocusNum());
 
-        g requestOptions = new g()
-                .h(R.drawable.user_default_head);
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.user_default_head);
 
-        com.bumptech.glide.d_2.c(context)
-                .b(items.get(position).getHeadImg())
-                .a(requestOptions)
-                .a(itemViewHolder.headerView);
+        Glide.with(context)
+                .load(items.get(position).getHeadImg())
+                .apply(requestOptions)
+                .into(itemViewHolder.headerView);
 
         // Only rank code "1002" shows vIcon. Every other code, including null, hides it, which
         // also resets a recycled holder.

@@ -1,5 +1,0 @@
-// Stand-in for Glide's Options, handed to model loaders (this loader sets none).
-package com.bumptech.glide.d;
-
-public final class k {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Glide's Priority.
-package com.bumptech.glide;
-
-public enum j {
-    NORMAL
-}
