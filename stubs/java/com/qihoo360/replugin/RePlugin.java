@@ -12,7 +12,7 @@ import cn.com.jt11.trafficnews.common.base.BaseApplication;
 public class RePlugin {
 
     /** The plug-in's context: the running application. */
-    public static Context g() {
+    public static Context getPluginContext() {
         return BaseApplication.getInstance();
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.zhy.autolayout.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 public class AutoLinearLayout extends LinearLayout {
 
@@ -17,7 +17,7 @@ public class AutoLinearLayout extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
-            b_2.e(getChildAt(i));
+            AutoUtils.autoSize(getChildAt(i));
         }
     }
 }

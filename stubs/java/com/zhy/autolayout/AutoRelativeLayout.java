@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.zhy.autolayout.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 public class AutoRelativeLayout extends RelativeLayout {
 
@@ -17,7 +17,7 @@ public class AutoRelativeLayout extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
-            b_2.e(getChildAt(i));
+            AutoUtils.autoSize(getChildAt(i));
         }
     }
 }

@@ -11,8 +11,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.liaoinstan.springview.a.e;
-import com.liaoinstan.springview.a.f;
+import com.liaoinstan.springview.container.BaseFooter;
+import com.liaoinstan.springview.container.BaseHeader;
 
 public class SpringView extends FrameLayout {
 
@@ -24,22 +24,22 @@ public class SpringView extends FrameLayout {
 
     /** What the header and footer do: build the view, follow the drag, show the run and its end. */
     public abstract static class DragHandler {
-        public abstract View a(LayoutInflater inflater, ViewGroup viewGroup);
+        public abstract View getView(LayoutInflater inflater, ViewGroup viewGroup);
 
         /** The drag starts. */
-        public abstract void a(View rootView);
+        public abstract void onPreDrag(View rootView);
 
         /** The drag moved to distance px. */
-        public abstract void a(View rootView, int distance);
+        public abstract void onDropAnim(View rootView, int distance);
 
         /** The drag crossed the view's height; true when the crossing moves up. */
-        public abstract void a(View rootView, boolean up);
+        public abstract void onLimitDes(View rootView, boolean up);
 
         /** Released past the height: the refresh or load runs. */
-        public abstract void a();
+        public abstract void onStartAnim();
 
         /** The run ended. */
-        public abstract void b();
+        public abstract void onFinishAnim();
     }
 
     private static final int DOWN = 1, UP = -1;
@@ -70,16 +70,16 @@ public class SpringView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setHeader(f header) {
+    public void setHeader(BaseHeader header) {
         this.header = header;
         headerBox = box(Gravity.TOP);
-        headerView = header.a(LayoutInflater.from(getContext()), (ViewGroup) headerBox);
+        headerView = header.getView(LayoutInflater.from(getContext()), (ViewGroup) headerBox);
     }
 
-    public void setFooter(e footer) {
+    public void setFooter(BaseFooter footer) {
         this.footer = footer;
         footerBox = box(Gravity.BOTTOM);
-        footerView = footer.a(LayoutInflater.from(getContext()), (ViewGroup) footerBox);
+        footerView = footer.getView(LayoutInflater.from(getContext()), (ViewGroup) footerBox);
     }
 
     // a hidden holder behind the list, at its top or bottom
@@ -93,9 +93,9 @@ public class SpringView extends FrameLayout {
     /** Ends the refresh or load that runs, hiding its header or footer. */
     public void onFinishFreshAndLoad() {
         if (running == DOWN) {
-            header.b();
+            header.onFinishAnim();
         } else if (running == UP) {
-            footer.b();
+            footer.onFinishAnim();
         }
         if (running != 0) {
             running = 0;
@@ -149,11 +149,11 @@ public class SpringView extends FrameLayout {
         if (dy > 0 && header != null && !content.canScrollVertically(-1)) {
             dragging = DOWN;
             headerBox.setVisibility(VISIBLE);
-            header.a(headerView);
+            header.onPreDrag(headerView);
         } else if (dy < 0 && footer != null && !content.canScrollVertically(1)) {
             dragging = UP;
             footerBox.setVisibility(VISIBLE);
-            footer.a(footerView);
+            footer.onPreDrag(footerView);
         } else {
             return;
         }
@@ -168,12 +168,12 @@ public class SpringView extends FrameLayout {
         // half the finger's way, only in the drag's own direction
         int distance = (int) Math.max(0, dy * dragging / 2);
         content.setTranslationY(distance * dragging);
-        h.a(v, distance);
+        h.onDropAnim(v, distance);
         boolean nowPast = distance >= box().getHeight();
         if (nowPast != past) {
             past = nowPast;
             // pulling the header past its height moves down, pulling the footer past moves up
-            h.a(v, (dragging == DOWN) != nowPast);
+            h.onLimitDes(v, (dragging == DOWN) != nowPast);
         }
     }
 
@@ -188,12 +188,12 @@ public class SpringView extends FrameLayout {
         running = d;
         content.setTranslationY(box().getHeight() * d);
         if (d == DOWN) {
-            header.a();
+            header.onStartAnim();
             if (listener != null) {
                 listener.onRefresh();
             }
         } else {
-            footer.a();
+            footer.onStartAnim();
             if (listener != null) {
                 listener.onLoadmore();
             }

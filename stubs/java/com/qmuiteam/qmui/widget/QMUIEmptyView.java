@@ -20,7 +20,7 @@ public class QMUIEmptyView extends FrameLayout {
     }
 
     /** true shows the spinning indicator, false stops and hides it. */
-    public void a(boolean show) {
+    public void setLoadingShowing(boolean show) {
         loading.setVisibility(show ? VISIBLE : GONE);
     }
 }

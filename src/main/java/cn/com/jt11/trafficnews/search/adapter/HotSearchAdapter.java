@@ -10,6 +10,8 @@ import android.widget.TextView;
 import cn.com.jt11.trafficnews.search.R;
 import cn.com.jt11.trafficnews.search.data.bean.hotsearch.HotSearchBean;
 
+import com.zhy.autolayout.utils.AutoUtils;
+
 import java.util.List;
 
 /**
@@ -71,7 +73,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HotSearchViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b_2.e(view);
+            AutoUtils.autoSize(view);
             titleView = (TextView)view.findViewById(R.id.hot_search_text);
         }
     }

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.zhy.autolayout.AutoRelativeLayout;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,7 +236,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NewsViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b_2.e(view);
+            AutoUtils.autoSize(view);
             titleView = (TextView)view.findViewById(R.id.news_item_title);
             nameView = (TextView)view.findViewById(R.id.news_item_name);
             timeView = (TextView)view.findViewById(R.id.news_item_time);
@@ -259,7 +260,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ImageNewsViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b_2.e(view);
+            AutoUtils.autoSize(view);
             titleView = (TextView)view.findViewById(R.id.news_item_img3_title);
             nameView = (TextView)view.findViewById(R.id.news_item_img3_name);
             timeView = (TextView)view.findViewById(R.id.news_item_img3_time);

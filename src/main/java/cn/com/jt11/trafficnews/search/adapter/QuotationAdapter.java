@@ -17,6 +17,7 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.zhy.autolayout.AutoRelativeLayout;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -97,7 +98,7 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public QuotationViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b_2.e(view);
+            AutoUtils.autoSize(view);
             titleView = (TextView)view.findViewById(R.id.quotation_recycle_item_title);
             nameView = (TextView)view.findViewById(R.id.quotation_recycle_item_name);
             timeView = (TextView)view.findViewById(R.id.quotation_recycle_item_time);

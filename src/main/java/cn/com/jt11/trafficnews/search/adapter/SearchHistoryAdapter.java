@@ -11,6 +11,8 @@ import android.widget.TextView;
 import cn.com.jt11.trafficnews.common.entity.SearchHistory;
 import cn.com.jt11.trafficnews.search.R;
 
+import com.zhy.autolayout.utils.AutoUtils;
+
 import java.util.List;
 
 public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -84,7 +86,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public SearchHistoryViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b_2.e(view);
+            AutoUtils.autoSize(view);
             titleView = (TextView)view.findViewById(R.id.search_history_item_title);
             deleteButton = (ImageView)view.findViewById(R.id.search_history_item_delete);
         }

@@ -15,6 +15,7 @@ import cn.com.jt11.trafficnews.search.data.bean.user.UserBean;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -129,7 +130,7 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public UserViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b_2.e(view);
+            AutoUtils.autoSize(view);
             introduceView = (TextView)view.findViewById(R.id.user_recycle_item_introduce);
             nameView = (TextView)view.findViewById(R.id.user_recycle_item_name);
             fansView = (TextView)view.findViewById(R.id.user_recycle_item_fans);

@@ -78,7 +78,7 @@ public class NewsSearchFragment extends Fragment implements View.OnClickListener
 	 */
 	private void loadNews(String keyWord) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", PreferenceUtils.readString(RePlugin.g(), "userId"));
+		params.put("userId", PreferenceUtils.readString(RePlugin.getPluginContext(), "userId"));
 		params.put("keyWord", keyWord);
 		params.put("category", "1");
 		params.put("currentPage", page + "");

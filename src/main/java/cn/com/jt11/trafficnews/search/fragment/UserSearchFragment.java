@@ -98,7 +98,7 @@ public class UserSearchFragment extends Fragment implements View.OnClickListener
 
 	private void initViews() {
 		// This must stay first, because loadUsers and the click handlers read prefs.
-		prefs = PreferenceUtils.getInstance(RePlugin.g());
+		prefs = PreferenceUtils.getInstance(RePlugin.getPluginContext());
 		page = 1;
 		loadingView = rootView.findViewById(R.id.search_news_loading);
 		loadingView.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class VideoSearchFragment extends Fragment implements View.OnClickListene
 	 */
 	private void loadVideos(String keyWord) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("userId", PreferenceUtils.readString(RePlugin.g(), "userId"));
+		params.put("userId", PreferenceUtils.readString(RePlugin.getPluginContext(), "userId"));
 		params.put("keyWord", keyWord);
 		params.put("category", "4");
 		params.put("currentPage", page + "");

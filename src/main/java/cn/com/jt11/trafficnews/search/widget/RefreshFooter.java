@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import cn.com.jt11.trafficnews.search.R;
 
-import com.liaoinstan.springview.a.e;
+import com.liaoinstan.springview.container.BaseFooter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
 /**
  * 上拉加载的页面
  */
 
-public class RefreshFooter extends e {
+public class RefreshFooter extends BaseFooter {
 
     // 使用QMUI
     private QMUIEmptyView loadingView;
 
     /**
-     * Both views stay null until the inflating a(...) runs, and every other override dereferences
+     * Both views stay null until the inflating getView(...) runs, and every other override dereferences
      * them, so inflation must come first.
      */
     private TextView titleView;
@@ -42,17 +42,17 @@ public class RefreshFooter extends e {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View getView(LayoutInflater inflater, ViewGroup viewGroup) {
         // attachToRoot is true, so inflate returns viewGroup itself and the lookups below search
         // it.
         View view = inflater.inflate(R.layout.my_refresh_footer, viewGroup, true);
-        titleView = (TextView) view.findViewById(R.id.default_footer_title);
-        loadingView = (QMUIEmptyView) view.findViewById(R.id.default_footer_loading);
+        titleView = view.findViewById(R.id.default_footer_title);
+        loadingView = view.findViewById(R.id.default_footer_loading);
         return view;
     }
 
     @Override
-    public void a(View rootView, boolean isUpProgress) {
+    public void onLimitDes(View rootView, boolean isUpProgress) {
         // true selects the release-to-load text, false the pull-up text.
         if (isUpProgress) {
             titleView.setText("松开加载");
@@ -62,28 +62,28 @@ public class RefreshFooter extends e {
     }
 
     @Override
-    public void a() {
+    public void onStartAnim() {
         titleView.setText("正在努力加载");
         loadingView.setVisibility(View.VISIBLE);
-        loadingView.a(true);
+        loadingView.setLoadingShowing(true);
     }
 
     /**
-     * Restores the pull-up text and hides loadingView; only the no-argument a() makes it visible
+     * Restores the pull-up text and hides loadingView; only onStartAnim() makes it visible
      * again.
      */
     @Override
-    public void b() {
+    public void onFinishAnim() {
         titleView.setText("上拉加载");
         titleView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(View rootView) {
+    public void onPreDrag(View rootView) {
     }
 
     @Override
-    public void a(View rootView, int extendProgress) {
+    public void onDropAnim(View rootView, int extendProgress) {
     }
 }

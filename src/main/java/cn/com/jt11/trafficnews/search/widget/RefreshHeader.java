@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import cn.com.jt11.trafficnews.search.R;
 
-import com.liaoinstan.springview.a.f;
+import com.liaoinstan.springview.container.BaseHeader;
 
 /**
  * 我的下拉刷新
  */
 
-public class RefreshHeader extends f {
+public class RefreshHeader extends BaseHeader {
 
     /**
-     * These and animation stay null until the inflating a(...) runs, and the later overrides
+     * These and animation stay null until the inflating getView(...) runs, and the later overrides
      * dereference them.
      */
     private TextView titleView;
@@ -43,10 +43,10 @@ public class RefreshHeader extends f {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View getView(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.my_refresh_header, viewGroup, true);
-        titleView = (TextView) view.findViewById(R.id.my_refresh_header_text);
-        imageView = (ImageView) view.findViewById(R.id.my_refresh_header_img);
+        titleView = view.findViewById(R.id.my_refresh_header_text);
+        imageView = view.findViewById(R.id.my_refresh_header_img);
 
         // 设置图片，这儿是一个帧动画
         imageView.setImageResource(R.drawable.my_refresh_header_img_bg);
@@ -57,7 +57,7 @@ public class RefreshHeader extends f {
     }
 
     @Override
-    public void a(View rootView, boolean isPullDown) {
+    public void onLimitDes(View rootView, boolean isPullDown) {
         // The mapping runs opposite to the footer's: false shows the release text, true the
         // pull-down text.
         if (!isPullDown) {
@@ -68,13 +68,13 @@ public class RefreshHeader extends f {
     }
 
     @Override
-    public void a() {
+    public void onStartAnim() {
         titleView.setText("正在刷新");
         animation.start();
     }
 
     @Override
-    public void b() {
+    public void onFinishAnim() {
         titleView.setText("下拉刷新");
         // Rewinding to frame 0 before stopping keeps the first frame on screen; stop() alone would
         // leave whichever frame was showing.
@@ -83,8 +83,8 @@ public class RefreshHeader extends f {
     }
 
     @Override
-    public void a(View rootView) {}
+    public void onPreDrag(View rootView) {}
 
     @Override
-    public void a(View rootView, int extendProgress) {}
+    public void onDropAnim(View rootView, int extendProgress) {}
 }

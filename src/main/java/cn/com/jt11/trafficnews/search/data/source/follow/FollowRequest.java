@@ -16,6 +16,7 @@ import cn.com.jt11.trafficnews.search.data.bean.follow.FollowBean;
 import cn.com.jt11.trafficnews.search.data.bean.follow.FollowParams;
 
 import com.google.gson.Gson;
+import com.qihoo360.replugin.RePlugin;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -34,7 +35,7 @@ public class FollowRequest {
         // paramss is used twice: flattened by ParamUtils, and round-tripped through JSON into
         // BodyBean, where Gson keeps only keys that match BodyBean fields and drops the rest.
         FollowParams oauthBeanParams = new FollowParams(ParamUtils.fromMap(paramss),
-                new FollowParams.OauthBean(PreferenceUtils.getString(com.qihoo360.replugin.a_2.g(), "userId")),
+                new FollowParams.OauthBean(PreferenceUtils.getString(RePlugin.getPluginContext(), "userId")),
                 gson.fromJson(gson.toJson(paramss), FollowParams.BodyBean.class));
 
         HttpRequest request = new UrlRequest(url, HttpMethod.POST);

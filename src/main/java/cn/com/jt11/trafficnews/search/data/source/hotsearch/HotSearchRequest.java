@@ -16,6 +16,7 @@ import cn.com.jt11.trafficnews.search.data.bean.follow.FollowParams;
 import cn.com.jt11.trafficnews.search.data.bean.hotsearch.HotSearchBean;
 
 import com.google.gson.Gson;
+import com.qihoo360.replugin.RePlugin;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -33,7 +34,7 @@ public class HotSearchRequest {
         // form of paramss, the stored userId, and a BodyBean from a JSON round trip that keeps
         // only keys matching its fields.
         FollowParams oauthBeanParams = new FollowParams(ParamUtils.fromMap(paramss),
-                new FollowParams.OauthBean(PreferenceUtils.getString(com.qihoo360.replugin.a_2.g(), "userId")),
+                new FollowParams.OauthBean(PreferenceUtils.getString(RePlugin.getPluginContext(), "userId")),
                 gson.fromJson(gson.toJson(paramss), FollowParams.BodyBean.class));
 
         HttpRequest request = new UrlRequest(url, HttpMethod.POST);

@@ -13,6 +13,7 @@ import cn.com.jt11.trafficnews.search.data.bean.news.NewsBean;
 import cn.com.jt11.trafficnews.search.data.bean.news.NewsParams;
 
 import com.google.gson.Gson;
+import com.qihoo360.replugin.RePlugin;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class NewsRequest {
         // paramss feeds both ParamUtils.fromMap and a Gson round trip into BodyBean; map keys
         // without a matching BodyBean field are silently dropped.
         NewsParams oauthBeanParams = new NewsParams(ParamUtils.fromMap(paramss),
-                new NewsParams.OauthBean(PreferenceUtils.getString(com.qihoo360.replugin.a_2.g(), "userId")),
+                new NewsParams.OauthBean(PreferenceUtils.getString(RePlugin.getPluginContext(), "userId")),
                 gson.fromJson(gson.toJson(paramss), NewsParams.BodyBean.class));
 
         HttpRequest request = new UrlRequest(url, HttpMethod.POST);

@@ -13,6 +13,7 @@ import cn.com.jt11.trafficnews.search.data.bean.news.NewsParams;
 import cn.com.jt11.trafficnews.search.data.bean.quotation.QuotationBean;
 
 import com.google.gson.Gson;
+import com.qihoo360.replugin.RePlugin;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class QuotationRequest {
         // Built with NewsParams, so this body has exactly NewsRequest's shape; only paramss keys
         // matching BodyBean fields survive the Gson round trip.
         NewsParams oauthBeanParams = new NewsParams(ParamUtils.fromMap(paramss),
-                new NewsParams.OauthBean(PreferenceUtils.getString(com.qihoo360.replugin.a_2.g(), "userId")),
+                new NewsParams.OauthBean(PreferenceUtils.getString(RePlugin.getPluginContext(), "userId")),
                 gson.fromJson(gson.toJson(paramss), NewsParams.BodyBean.class));
 
         HttpRequest request = new UrlRequest(url, HttpMethod.POST);

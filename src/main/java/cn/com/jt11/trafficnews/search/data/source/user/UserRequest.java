@@ -13,6 +13,7 @@ import cn.com.jt11.trafficnews.search.data.bean.news.NewsParams;
 import cn.com.jt11.trafficnews.search.data.bean.user.UserBean;
 
 import com.google.gson.Gson;
+import com.qihoo360.replugin.RePlugin;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -32,7 +33,7 @@ public class UserRequest {
         // The sign is computed from the raw map. The body is built by sending the map through Gson
         // into BodyBean, so map keys with no matching BodyBean field are dropped.
         NewsParams newsParams = new NewsParams(ParamUtils.getSign(map),
-            new NewsParams.OauthBean(PreferenceUtils.getString(com.qihoo360.replugin.a_2.g(), "userId")),
+            new NewsParams.OauthBean(PreferenceUtils.getString(RePlugin.getPluginContext(), "userId")),
             gson.fromJson(gson.toJson(map), NewsParams.BodyBean.class));
 
         HttpRequest request = new UrlRequest(url, HttpMethod.POST);

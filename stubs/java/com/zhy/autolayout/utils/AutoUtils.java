@@ -1,5 +1,5 @@
-// Stand-in for AutoLayout's AutoUtils (com.zhy.autolayout.c.b_2): fits views made for the design width to the screen.
-package com.zhy.autolayout.c;
+// Stand-in for AutoLayout's AutoUtils: fits views made for the design width to the screen.
+package com.zhy.autolayout.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -12,14 +12,14 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class b_2 {
+public class AutoUtils {
 
     private static int designWidth;
     // views already scaled, with their children, so nothing is scaled twice
     private static final Set<View> done = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     /** Scales sizes, margins, padding and text size in px by screen width / design width, then the children. */
-    public static void e(View view) {
+    public static void autoSize(View view) {
         if (!done.add(view)) {
             return;
         }
@@ -42,7 +42,7 @@ public class b_2 {
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
-                e(g.getChildAt(i));
+                autoSize(g.getChildAt(i));
             }
         }
         view.requestLayout();
