@@ -22,9 +22,7 @@ public final class f {
     @JvmOverloads
     @NotNull
     public static final Observable<b_2> a(@NotNull MenuItem receiver$0, @NotNull Function1<? super b_2, Boolean> predicate) {
-        Observable<b_2> observable;
-        observable = g.a(receiver$0, predicate);
-        return observable;
+        return g.a(receiver$0, predicate);
     }
 
     // Passes predicate, i and obj straight to g.a. The one-argument a(MenuItem) calls this with
@@ -33,18 +31,14 @@ public final class f {
     @JvmOverloads
     @NotNull
     public static Observable a(MenuItem menuItem, Function1 predicate, int i, Object obj) {
-        Observable observable;
-        observable = g.a(menuItem, predicate, i, obj);
-        return observable;
+        return g.a(menuItem, predicate, i, obj);
     }
 
     @CheckResult
     @JvmOverloads
     @NotNull
     public static final Observable<Unit> b(@NotNull MenuItem receiver, @NotNull Function1<? super MenuItem, Boolean> predicate) {
-        Observable<Unit> observable;
-        observable = h.a(receiver, predicate);
-        return observable;
+        return h.a(receiver, predicate);
     }
 
     // Passes predicate, i and obj straight to h.a. The one-argument b(MenuItem) calls this with
@@ -53,9 +47,7 @@ public final class f {
     @JvmOverloads
     @NotNull
     public static Observable b(MenuItem menuItem, Function1 predicate, int i, Object obj) {
-        Observable observable;
-        observable = h.a(menuItem, predicate, i, obj);
-        return observable;
+        return h.a(menuItem, predicate, i, obj);
     }
 
     @CheckResult

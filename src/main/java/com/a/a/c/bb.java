@@ -25,9 +25,7 @@ public final class bb {
     @JvmOverloads
     @NotNull
     public static Observable a(TextView textView, Function1 predicate, int i, Object obj) {
-        Observable observable;
-        observable = be.a(textView, predicate, i, obj);
-        return observable;
+        return be.a(textView, predicate, i, obj);
     }
 
     @CheckResult
@@ -40,9 +38,7 @@ public final class bb {
     @JvmOverloads
     @NotNull
     public static final Observable<Integer> b(@NotNull TextView receiver, @NotNull Function1<? super Integer, Boolean> predicate) {
-        Observable<Integer> observable;
-        observable = bf.a(receiver, predicate);
-        return observable;
+        return bf.a(receiver, predicate);
     }
 
     // Passes predicate, i and obj straight to bf.a. d(TextView) calls this with null, 1 and null.
@@ -50,9 +46,7 @@ public final class bb {
     @JvmOverloads
     @NotNull
     public static Observable b(TextView textView, Function1 predicate, int i, Object obj) {
-        Observable observable;
-        observable = bf.a(textView, predicate, i, obj);
-        return observable;
+        return bf.a(textView, predicate, i, obj);
     }
 
     @CheckResult

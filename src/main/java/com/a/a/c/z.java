@@ -35,9 +35,7 @@ public final class z {
     @JvmOverloads
     @NotNull
     public static Observable a(AdapterView adapterView, Function0 handled, int i, Object obj) {
-        Observable observable;
-        observable = ad.a(adapterView, handled, i, obj);
-        return observable;
+        return ad.a(adapterView, handled, i, obj);
     }
 
     // handled here has type Function1 and goes to ac.a.
@@ -45,18 +43,14 @@ public final class z {
     @JvmOverloads
     @NotNull
     public static final <T extends Adapter> Observable<g> a(@NotNull AdapterView<T> receiver, @NotNull Function1<? super g, Boolean> handled) {
-        Observable<g> observable;
-        observable = ac.a(receiver, handled);
-        return observable;
+        return ac.a(receiver, handled);
     }
 
     @CheckResult
     @JvmOverloads
     @NotNull
     public static Observable a(AdapterView adapterView, Function1 handled, int i, Object obj) {
-        Observable observable;
-        observable = ac.a(adapterView, handled, i, obj);
-        return observable;
+        return ac.a(adapterView, handled, i, obj);
     }
 
     @CheckResult
@@ -84,7 +78,7 @@ public final class z {
     public static final <T extends Adapter> Observable<g> c(@NotNull AdapterView<T> receiver$0) {
         Observable<g> itemLongClickEvents$default;
         // The cast to Function1 selects the ac.a overload; without it a null handled would be ambiguous.
-        itemLongClickEvents$default = a(receiver$0, (Function1) null, 1, (Object) null);
+        itemLongClickEvents$default = a(receiver$0, (Function1) null, 1, null);
         return itemLongClickEvents$default;
     }
 
@@ -94,7 +88,7 @@ public final class z {
     public static final <T extends Adapter> Observable<Integer> d(@NotNull AdapterView<T> receiver$0) {
         Observable<Integer> itemLongClicks$default;
         // The cast to Function0 selects the ad.a overload; without it a null handled would be ambiguous.
-        itemLongClicks$default = a(receiver$0, (Function0) null, 1, (Object) null);
+        itemLongClicks$default = a(receiver$0, (Function0) null, 1, null);
         return itemLongClicks$default;
     }
 }
