@@ -53,7 +53,7 @@ public class DownloadTask implements Runnable {
         Response response = HttpManager.getInstance().executeRange(url, startPosition, endPosition);
         if (response == null) {
             if (callback != null) {
-                callback.onError(1, "网络出问题了");
+                callback.onError(HttpManager.STATUS_FAILED, "网络出问题了");
             }
             return;
         }

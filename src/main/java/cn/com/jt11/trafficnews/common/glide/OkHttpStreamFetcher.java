@@ -47,8 +47,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
         Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
         // Every header carried by url is copied onto the request.
         for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
-            String key = headerEntry.getKey();
-            requestBuilder.header(key, headerEntry.getValue());
+            requestBuilder.header(headerEntry.getKey(), headerEntry.getValue());
         }
         Request request = requestBuilder.build();
         // callback is stored before the call is started so the response handlers find it set.

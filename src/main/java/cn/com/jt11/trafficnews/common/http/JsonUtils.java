@@ -32,7 +32,7 @@ public class JsonUtils {
 
         ArrayList<T> arrayList = new ArrayList<>();
         for (JsonObject jsonObj : jsonObjs) {
-            T t = (T) new Gson().fromJson(jsonObj, clazz);
+            T t = new Gson().fromJson(jsonObj, clazz);
 
             arrayList.add(t);
         }
