@@ -38,7 +38,7 @@ public class StatusBarUtils {
 
         Window window = activity.getWindow();
 
-        ViewGroup contentView = (ViewGroup)activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
 
         // Below API 19 this method changes nothing.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {  // 4.4 以上
@@ -121,7 +121,7 @@ public class StatusBarUtils {
         Window window = activity.getWindow();
 
         //获取xml中设置的根view，使其不适配系统窗口
-        ViewGroup contentView = (ViewGroup)activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         View contentChild = contentView.getChildAt(0);
         // Lets the layout draw under the status bar instead of being padded below it.
         if (contentChild != null) {

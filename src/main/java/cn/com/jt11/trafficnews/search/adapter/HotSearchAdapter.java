@@ -74,7 +74,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public HotSearchViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
-            titleView = (TextView)view.findViewById(R.id.hot_search_text);
+            titleView = view.findViewById(R.id.hot_search_text);
         }
     }
 }

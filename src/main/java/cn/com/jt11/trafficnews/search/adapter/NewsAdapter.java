@@ -237,13 +237,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public NewsViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
-            titleView = (TextView)view.findViewById(R.id.news_item_title);
-            nameView = (TextView)view.findViewById(R.id.news_item_name);
-            timeView = (TextView)view.findViewById(R.id.news_item_time);
-            imageView = (ImageView)view.findViewById(R.id.news_item_img);
-            playLayout = (AutoRelativeLayout)view.findViewById(R.id.play);
-            playTimeView = (TextView)view.findViewById(R.id.play_time);
-            outsideView = (TextView)view.findViewById(R.id.news_item_outside);
+            titleView = view.findViewById(R.id.news_item_title);
+            nameView = view.findViewById(R.id.news_item_name);
+            timeView = view.findViewById(R.id.news_item_time);
+            imageView = view.findViewById(R.id.news_item_img);
+            playLayout = view.findViewById(R.id.play);
+            playTimeView = view.findViewById(R.id.play_time);
+            outsideView = view.findViewById(R.id.news_item_outside);
 
         }
     }
@@ -261,13 +261,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ImageNewsViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
-            titleView = (TextView)view.findViewById(R.id.news_item_img3_title);
-            nameView = (TextView)view.findViewById(R.id.news_item_img3_name);
-            timeView = (TextView)view.findViewById(R.id.news_item_img3_time);
-            img1 = (ImageView)view.findViewById(R.id.news_item_img3_img1);
-            img2 = (ImageView)view.findViewById(R.id.news_item_img3_img2);
-            img3 = (ImageView)view.findViewById(R.id.news_item_img3_img3);
-            outsideView = (TextView)view.findViewById(R.id.news_item_img3_outside);
+            titleView = view.findViewById(R.id.news_item_img3_title);
+            nameView = view.findViewById(R.id.news_item_img3_name);
+            timeView = view.findViewById(R.id.news_item_img3_time);
+            img1 = view.findViewById(R.id.news_item_img3_img1);
+            img2 = view.findViewById(R.id.news_item_img3_img2);
+            img3 = view.findViewById(R.id.news_item_img3_img3);
+            outsideView = view.findViewById(R.id.news_item_img3_outside);
         }
     }
 }

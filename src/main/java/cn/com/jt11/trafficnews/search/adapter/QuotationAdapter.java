@@ -99,12 +99,12 @@ public class QuotationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public QuotationViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
-            titleView = (TextView)view.findViewById(R.id.quotation_recycle_item_title);
-            nameView = (TextView)view.findViewById(R.id.quotation_recycle_item_name);
-            timeView = (TextView)view.findViewById(R.id.quotation_recycle_item_time);
-            imageView = (ImageView)view.findViewById(R.id.quotation_recycle_item_img);
-            playLayout = (AutoRelativeLayout)view.findViewById(R.id.play);
-            playTimeView = (TextView)view.findViewById(R.id.play_time);
+            titleView = view.findViewById(R.id.quotation_recycle_item_title);
+            nameView = view.findViewById(R.id.quotation_recycle_item_name);
+            timeView = view.findViewById(R.id.quotation_recycle_item_time);
+            imageView = view.findViewById(R.id.quotation_recycle_item_img);
+            playLayout = view.findViewById(R.id.play);
+            playTimeView = view.findViewById(R.id.play_time);
         }
     }
 

@@ -87,8 +87,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         public SearchHistoryViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
-            titleView = (TextView)view.findViewById(R.id.search_history_item_title);
-            deleteButton = (ImageView)view.findViewById(R.id.search_history_item_delete);
+            titleView = view.findViewById(R.id.search_history_item_title);
+            deleteButton = view.findViewById(R.id.search_history_item_delete);
         }
     }
 

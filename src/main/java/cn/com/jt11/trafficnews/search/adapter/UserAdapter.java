@@ -131,12 +131,12 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public UserViewHolder(View view) {
             super(view);
             AutoUtils.autoSize(view);
-            introduceView = (TextView)view.findViewById(R.id.user_recycle_item_introduce);
-            nameView = (TextView)view.findViewById(R.id.user_recycle_item_name);
-            fansView = (TextView)view.findViewById(R.id.user_recycle_item_fans);
-            headerView = (ImageView)view.findViewById(R.id.user_recycle_item_header);
-            followButton = (TextView)view.findViewById(R.id.user_recycle_item_follow);
-            vIcon = (ImageView)view.findViewById(R.id.user_v);
+            introduceView = view.findViewById(R.id.user_recycle_item_introduce);
+            nameView = view.findViewById(R.id.user_recycle_item_name);
+            fansView = view.findViewById(R.id.user_recycle_item_fans);
+            headerView = view.findViewById(R.id.user_recycle_item_header);
+            followButton = view.findViewById(R.id.user_recycle_item_follow);
+            vIcon = view.findViewById(R.id.user_v);
         }
     }
 
