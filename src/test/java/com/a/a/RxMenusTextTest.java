@@ -11,14 +11,14 @@ import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.Toolbar;
 
-import com.a.a.b.b_2;
+import com.a.a.b.MenuItemActionViewEvent;
 import com.a.a.b.f;
 import com.a.a.c.al;
 import com.a.a.c.bb;
 import com.a.a.c.bi;
-import com.a.a.c.bu;
-import com.a.a.c.by;
-import com.a.a.c.cb;
+import com.a.a.c.TextViewAfterTextChangeEvent;
+import com.a.a.c.TextViewEditorActionEvent;
+import com.a.a.c.TextViewTextChangeEvent;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public class RxMenusTextTest {
         assertTrue(popup.getMenu().performIdentifierAction(1, 0));
         item.setActionView(new View(activity));
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        TestObserver<b_2> events = f.a(item).test();
+        TestObserver<MenuItemActionViewEvent> events = f.a(item).test();
         item.expandActionView();
         item.collapseActionView();
         clicks.dispose();
@@ -93,9 +93,9 @@ public class RxMenusTextTest {
         EditText text = new EditText(activity);
         text.setText("a");
         TestObserver<String> texts = bb.f(text).map(CharSequence::toString).test();
-        TestObserver<bu> after = bb.a(text).test();
+        TestObserver<TextViewAfterTextChangeEvent> after = bb.a(text).test();
         TestObserver<String> before = bb.b(text).map(event -> event.getText().toString()).test();
-        TestObserver<cb> changes = bb.e(text).test();
+        TestObserver<TextViewTextChangeEvent> changes = bb.e(text).test();
         TestObserver<Integer> actions = bb.d(text).test();
         text.append("b");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -108,7 +108,7 @@ public class RxMenusTextTest {
         before.assertValues("a", "a", "ab");
         assertEquals("abc", changes.values().get(2).getText().toString());
         actions.assertValues(EditorInfo.IME_ACTION_SEARCH);
-        TestObserver<by> events = bb.c(text).test();
+        TestObserver<TextViewEditorActionEvent> events = bb.c(text).test();
         text.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(EditorInfo.IME_ACTION_DONE, events.values().get(0).getActionId());
     }

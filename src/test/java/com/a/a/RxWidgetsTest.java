@@ -15,8 +15,8 @@ import com.a.a.c.ao;
 import com.a.a.c.ar;
 import com.a.a.c.au;
 import com.a.a.c.ay;
-import com.a.a.c.bn;
-import com.a.a.c.t;
+import com.a.a.c.RatingBarChangeEvent;
+import com.a.a.c.SearchViewQueryTextEvent;
 import com.a.a.c.z;
 
 import org.junit.Before;
@@ -80,7 +80,7 @@ public class RxWidgetsTest {
     @Test
     public void ratingBarChanges() {
         RatingBar bar = new RatingBar(activity);
-        TestObserver<t> events = ar.a(bar).test();
+        TestObserver<RatingBarChangeEvent> events = ar.a(bar).test();
         bar.setRating(3f);
         events.dispose();
         TestObserver<Float> ratings = ar.b(bar).test();
@@ -95,7 +95,7 @@ public class RxWidgetsTest {
     @Test
     public void searchViewQueryTextEvents() throws Exception {
         SearchView search = new SearchView(activity);
-        TestObserver<bn> events = au.a(search).test();
+        TestObserver<SearchViewQueryTextEvent> events = au.a(search).test();
         au.a(search, true).accept("road");
         events.dispose();
         au.a(search, false).accept("rail");

@@ -11,23 +11,23 @@ import io.reactivex.disposables.Disposables;
 import kotlin.jvm.functions.Function1;
 
 public final class g {
-    public static Observable<b_2> a(final MenuItem item, final Function1<? super b_2, Boolean> predicate) {
-        return new Observable<b_2>() {
+    public static Observable<MenuItemActionViewEvent> a(final MenuItem item, final Function1<? super MenuItemActionViewEvent, Boolean> predicate) {
+        return new Observable<MenuItemActionViewEvent>() {
             @Override
-            protected void subscribeActual(final Observer<? super b_2> observer) {
+            protected void subscribeActual(final Observer<? super MenuItemActionViewEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> item.setOnActionExpandListener(null));
                 item.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
                     @Override
                     public boolean onMenuItemActionExpand(MenuItem menuItem) {
-                        return emit(new b_2(menuItem, true));
+                        return emit(new MenuItemActionViewEvent(menuItem, true));
                     }
 
                     @Override
                     public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-                        return emit(new b_2(menuItem, false));
+                        return emit(new MenuItemActionViewEvent(menuItem, false));
                     }
 
-                    private boolean emit(b_2 event) {
+                    private boolean emit(MenuItemActionViewEvent event) {
                         if (d.isDisposed() || !predicate.invoke(event)) {
                             return false;
                         }

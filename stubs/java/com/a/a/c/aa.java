@@ -9,14 +9,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class aa {
-    public static Observable<d_2> a(final AdapterView<?> view) {
-        return new Observable<d_2>() {
+    public static Observable<AdapterViewItemClickEvent> a(final AdapterView<?> view) {
+        return new Observable<AdapterViewItemClickEvent>() {
             @Override
-            protected void subscribeActual(final Observer<? super d_2> observer) {
+            protected void subscribeActual(final Observer<? super AdapterViewItemClickEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemClickListener(null));
                 view.setOnItemClickListener((parent, clicked, position, id) -> {
                     if (!d.isDisposed()) {
-                        observer.onNext(new d_2(position));
+                        observer.onNext(new AdapterViewItemClickEvent(position));
                     }
                 });
                 observer.onSubscribe(d);

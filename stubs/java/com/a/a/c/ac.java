@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposables;
 import kotlin.jvm.functions.Function1;
 
 public final class ac {
-    public static Observable<g> a(final AdapterView<?> view, final Function1<? super g, Boolean> handled) {
-        return new Observable<g>() {
+    public static Observable<AdapterViewItemLongClickEvent> a(final AdapterView<?> view, final Function1<? super AdapterViewItemLongClickEvent, Boolean> handled) {
+        return new Observable<AdapterViewItemLongClickEvent>() {
             @Override
-            protected void subscribeActual(final Observer<? super g> observer) {
+            protected void subscribeActual(final Observer<? super AdapterViewItemLongClickEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemLongClickListener(null));
                 view.setOnItemLongClickListener((parent, clicked, position, id) -> {
-                    g event = new g(position);
+                    AdapterViewItemLongClickEvent event = new AdapterViewItemLongClickEvent(position);
                     if (d.isDisposed() || !handled.invoke(event)) {
                         return false;
                     }

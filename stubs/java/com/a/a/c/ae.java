@@ -4,15 +4,17 @@ package com.a.a.c;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class ae {
-    public static com.a.a.a_2<Integer> a(final AdapterView<?> view) {
-        return new com.a.a.a_2<Integer>() {
+    public static InitialValueObservable<Integer> a(final AdapterView<?> view) {
+        return new InitialValueObservable<Integer>() {
             @Override
-            protected void a(final Observer<? super Integer> observer) {
+            protected void subscribeListener(final Observer<? super Integer> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemSelectedListener(null));
                 view.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -33,7 +35,7 @@ public final class ae {
             }
 
             @Override
-            protected Integer b() {
+            protected Integer getInitialValue() {
                 return view.getSelectedItemPosition();
             }
         };

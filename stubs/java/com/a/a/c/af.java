@@ -4,28 +4,30 @@ package com.a.a.c;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class af {
-    public static com.a.a.a_2<m> a(final AdapterView<?> view) {
-        return new com.a.a.a_2<m>() {
+    public static InitialValueObservable<AdapterViewSelectionEvent> a(final AdapterView<?> view) {
+        return new InitialValueObservable<AdapterViewSelectionEvent>() {
             @Override
-            protected void a(final Observer<? super m> observer) {
+            protected void subscribeListener(final Observer<? super AdapterViewSelectionEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnItemSelectedListener(null));
                 view.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View selected, int position, long id) {
                         if (!d.isDisposed()) {
-                            observer.onNext(new m(position));
+                            observer.onNext(new AdapterViewSelectionEvent(position));
                         }
                     }
 
                     @Override
                     public void onNothingSelected(AdapterView<?> parent) {
                         if (!d.isDisposed()) {
-                            observer.onNext(new m(AdapterView.INVALID_POSITION));
+                            observer.onNext(new AdapterViewSelectionEvent(AdapterView.INVALID_POSITION));
                         }
                     }
                 });
@@ -33,8 +35,8 @@ public final class af {
             }
 
             @Override
-            protected m b() {
-                return new m(view.getSelectedItemPosition());
+            protected AdapterViewSelectionEvent getInitialValue() {
+                return new AdapterViewSelectionEvent(view.getSelectedItemPosition());
             }
         };
     }

@@ -3,15 +3,17 @@ package com.a.a.c;
 
 import android.widget.RadioGroup;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class ap {
-    public static com.a.a.a_2<Integer> a(final RadioGroup group) {
-        return new com.a.a.a_2<Integer>() {
+    public static InitialValueObservable<Integer> a(final RadioGroup group) {
+        return new InitialValueObservable<Integer>() {
             @Override
-            protected void a(final Observer<? super Integer> observer) {
+            protected void subscribeListener(final Observer<? super Integer> observer) {
                 final Disposable d = Disposables.fromAction(() -> group.setOnCheckedChangeListener(null));
                 group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     private int last = group.getCheckedRadioButtonId();
@@ -28,7 +30,7 @@ public final class ap {
             }
 
             @Override
-            protected Integer b() {
+            protected Integer getInitialValue() {
                 return group.getCheckedRadioButtonId();
             }
         };

@@ -3,27 +3,29 @@ package com.a.a.c;
 
 import android.widget.RatingBar;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class as {
-    public static com.a.a.a_2<t> a(final RatingBar view) {
-        return new com.a.a.a_2<t>() {
+    public static InitialValueObservable<RatingBarChangeEvent> a(final RatingBar view) {
+        return new InitialValueObservable<RatingBarChangeEvent>() {
             @Override
-            protected void a(final Observer<? super t> observer) {
+            protected void subscribeListener(final Observer<? super RatingBarChangeEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnRatingBarChangeListener(null));
                 view.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
                     if (!d.isDisposed()) {
-                        observer.onNext(new t(rating, fromUser));
+                        observer.onNext(new RatingBarChangeEvent(rating, fromUser));
                     }
                 });
                 observer.onSubscribe(d);
             }
 
             @Override
-            protected t b() {
-                return new t(view.getRating(), false);
+            protected RatingBarChangeEvent getInitialValue() {
+                return new RatingBarChangeEvent(view.getRating(), false);
             }
         };
     }

@@ -3,15 +3,17 @@ package com.a.a.c;
 
 import android.widget.RatingBar;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class at {
-    public static com.a.a.a_2<Float> a(final RatingBar view) {
-        return new com.a.a.a_2<Float>() {
+    public static InitialValueObservable<Float> a(final RatingBar view) {
+        return new InitialValueObservable<Float>() {
             @Override
-            protected void a(final Observer<? super Float> observer) {
+            protected void subscribeListener(final Observer<? super Float> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnRatingBarChangeListener(null));
                 view.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
                     if (!d.isDisposed()) {
@@ -22,7 +24,7 @@ public final class at {
             }
 
             @Override
-            protected Float b() {
+            protected Float getInitialValue() {
                 return view.getRating();
             }
         };

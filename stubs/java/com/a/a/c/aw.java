@@ -3,15 +3,17 @@ package com.a.a.c;
 
 import android.widget.SearchView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class aw {
-    public static com.a.a.a_2<bn> a(final SearchView view) {
-        return new com.a.a.a_2<bn>() {
+    public static InitialValueObservable<SearchViewQueryTextEvent> a(final SearchView view) {
+        return new InitialValueObservable<SearchViewQueryTextEvent>() {
             @Override
-            protected void a(final Observer<? super bn> observer) {
+            protected void subscribeListener(final Observer<? super SearchViewQueryTextEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnQueryTextListener(null));
                 view.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
@@ -19,7 +21,7 @@ public final class aw {
                         if (d.isDisposed()) {
                             return false;
                         }
-                        observer.onNext(new bn(text, false));
+                        observer.onNext(new SearchViewQueryTextEvent(text, false));
                         return true;
                     }
 
@@ -28,7 +30,7 @@ public final class aw {
                         if (d.isDisposed()) {
                             return false;
                         }
-                        observer.onNext(new bn(query, true));
+                        observer.onNext(new SearchViewQueryTextEvent(query, true));
                         return true;
                     }
                 });
@@ -36,8 +38,8 @@ public final class aw {
             }
 
             @Override
-            protected bn b() {
-                return new bn(view.getQuery(), false);
+            protected SearchViewQueryTextEvent getInitialValue() {
+                return new SearchViewQueryTextEvent(view.getQuery(), false);
             }
         };
     }

@@ -3,15 +3,17 @@ package com.a.a.c;
 
 import android.widget.SearchView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class ax {
-    public static com.a.a.a_2<CharSequence> a(final SearchView view) {
-        return new com.a.a.a_2<CharSequence>() {
+    public static InitialValueObservable<CharSequence> a(final SearchView view) {
+        return new InitialValueObservable<CharSequence>() {
             @Override
-            protected void a(final Observer<? super CharSequence> observer) {
+            protected void subscribeListener(final Observer<? super CharSequence> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnQueryTextListener(null));
                 view.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
@@ -32,7 +34,7 @@ public final class ax {
             }
 
             @Override
-            protected CharSequence b() {
+            protected CharSequence getInitialValue() {
                 return view.getQuery();
             }
         };

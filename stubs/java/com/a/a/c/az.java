@@ -3,33 +3,35 @@ package com.a.a.c;
 
 import android.widget.SeekBar;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class az {
-    public static com.a.a.a_2<bo> a(final SeekBar view) {
-        return new com.a.a.a_2<bo>() {
+    public static InitialValueObservable<SeekBarChangeEvent> a(final SeekBar view) {
+        return new InitialValueObservable<SeekBarChangeEvent>() {
             @Override
-            protected void a(final Observer<? super bo> observer) {
+            protected void subscribeListener(final Observer<? super SeekBarChangeEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnSeekBarChangeListener(null));
                 view.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                        emit(new bo(bo.PROGRESS, progress));
+                        emit(new SeekBarChangeEvent(SeekBarChangeEvent.PROGRESS, progress));
                     }
 
                     @Override
                     public void onStartTrackingTouch(SeekBar bar) {
-                        emit(new bo(bo.START, bar.getProgress()));
+                        emit(new SeekBarChangeEvent(SeekBarChangeEvent.START, bar.getProgress()));
                     }
 
                     @Override
                     public void onStopTrackingTouch(SeekBar bar) {
-                        emit(new bo(bo.STOP, bar.getProgress()));
+                        emit(new SeekBarChangeEvent(SeekBarChangeEvent.STOP, bar.getProgress()));
                     }
 
-                    private void emit(bo event) {
+                    private void emit(SeekBarChangeEvent event) {
                         if (!d.isDisposed()) {
                             observer.onNext(event);
                         }
@@ -39,8 +41,8 @@ public final class az {
             }
 
             @Override
-            protected bo b() {
-                return new bo(bo.PROGRESS, view.getProgress());
+            protected SeekBarChangeEvent getInitialValue() {
+                return new SeekBarChangeEvent(SeekBarChangeEvent.PROGRESS, view.getProgress());
             }
         };
     }

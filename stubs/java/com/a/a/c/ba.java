@@ -3,30 +3,32 @@ package com.a.a.c;
 
 import android.widget.SeekBar;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 public final class ba {
     // every change (ay.b)
-    public static com.a.a.a_2<Integer> a(SeekBar view) {
+    public static InitialValueObservable<Integer> a(SeekBar view) {
         return a(view, null);
     }
 
     // the user's changes only (ay.d, userChanges)
-    public static com.a.a.a_2<Integer> b(SeekBar view) {
+    public static InitialValueObservable<Integer> b(SeekBar view) {
         return a(view, true);
     }
 
     // the system's changes only (ay.c, systemChanges)
-    public static com.a.a.a_2<Integer> c(SeekBar view) {
+    public static InitialValueObservable<Integer> c(SeekBar view) {
         return a(view, false);
     }
 
-    private static com.a.a.a_2<Integer> a(final SeekBar view, final Boolean fromUser) {
-        return new com.a.a.a_2<Integer>() {
+    private static InitialValueObservable<Integer> a(final SeekBar view, final Boolean fromUser) {
+        return new InitialValueObservable<Integer>() {
             @Override
-            protected void a(final Observer<? super Integer> observer) {
+            protected void subscribeListener(final Observer<? super Integer> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnSeekBarChangeListener(null));
                 view.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -48,7 +50,7 @@ public final class ba {
             }
 
             @Override
-            protected Integer b() {
+            protected Integer getInitialValue() {
                 return view.getProgress();
             }
         };

@@ -5,14 +5,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposables;
 
 public final class bc {
-    public static com.a.a.a_2<bu> a(final TextView view) {
-        return new com.a.a.a_2<bu>() {
+    public static InitialValueObservable<TextViewAfterTextChangeEvent> a(final TextView view) {
+        return new InitialValueObservable<TextViewAfterTextChangeEvent>() {
             @Override
-            protected void a(final Observer<? super bu> observer) {
+            protected void subscribeListener(final Observer<? super TextViewAfterTextChangeEvent> observer) {
                 final TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -24,7 +26,7 @@ public final class bc {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        observer.onNext(new bu(s));
+                        observer.onNext(new TextViewAfterTextChangeEvent(s));
                     }
                 };
                 view.addTextChangedListener(watcher);
@@ -32,8 +34,8 @@ public final class bc {
             }
 
             @Override
-            protected bu b() {
-                return new bu(view.getEditableText());
+            protected TextViewAfterTextChangeEvent getInitialValue() {
+                return new TextViewAfterTextChangeEvent(view.getEditableText());
             }
         };
     }

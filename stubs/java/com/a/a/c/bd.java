@@ -5,18 +5,20 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposables;
 
 public final class bd {
-    public static com.a.a.a_2<bw> a(final TextView view) {
-        return new com.a.a.a_2<bw>() {
+    public static InitialValueObservable<TextViewBeforeTextChangeEvent> a(final TextView view) {
+        return new InitialValueObservable<TextViewBeforeTextChangeEvent>() {
             @Override
-            protected void a(final Observer<? super bw> observer) {
+            protected void subscribeListener(final Observer<? super TextViewBeforeTextChangeEvent> observer) {
                 final TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                        observer.onNext(new bw(s));
+                        observer.onNext(new TextViewBeforeTextChangeEvent(s));
                     }
 
                     @Override
@@ -32,8 +34,8 @@ public final class bd {
             }
 
             @Override
-            protected bw b() {
-                return new bw(view.getText());
+            protected TextViewBeforeTextChangeEvent getInitialValue() {
+                return new TextViewBeforeTextChangeEvent(view.getText());
             }
         };
     }

@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposables;
 import kotlin.jvm.functions.Function1;
 
 public final class be {
-    public static Observable<by> a(final TextView view, final Function1<? super by, Boolean> handled) {
-        return new Observable<by>() {
+    public static Observable<TextViewEditorActionEvent> a(final TextView view, final Function1<? super TextViewEditorActionEvent, Boolean> handled) {
+        return new Observable<TextViewEditorActionEvent>() {
             @Override
-            protected void subscribeActual(final Observer<? super by> observer) {
+            protected void subscribeActual(final Observer<? super TextViewEditorActionEvent> observer) {
                 final Disposable d = Disposables.fromAction(() -> view.setOnEditorActionListener(null));
                 view.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-                    by event = new by(actionId);
+                    TextViewEditorActionEvent event = new TextViewEditorActionEvent(actionId);
                     if (d.isDisposed() || !handled.invoke(event)) {
                         return false;
                     }

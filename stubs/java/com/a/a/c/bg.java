@@ -5,14 +5,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposables;
 
 public final class bg {
-    public static com.a.a.a_2<cb> a(final TextView view) {
-        return new com.a.a.a_2<cb>() {
+    public static InitialValueObservable<TextViewTextChangeEvent> a(final TextView view) {
+        return new InitialValueObservable<TextViewTextChangeEvent>() {
             @Override
-            protected void a(final Observer<? super cb> observer) {
+            protected void subscribeListener(final Observer<? super TextViewTextChangeEvent> observer) {
                 final TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -20,7 +22,7 @@ public final class bg {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        observer.onNext(new cb(s));
+                        observer.onNext(new TextViewTextChangeEvent(s));
                     }
 
                     @Override
@@ -32,8 +34,8 @@ public final class bg {
             }
 
             @Override
-            protected cb b() {
-                return new cb(view.getText());
+            protected TextViewTextChangeEvent getInitialValue() {
+                return new TextViewTextChangeEvent(view.getText());
             }
         };
     }

@@ -5,14 +5,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposables;
 
 public final class bh {
-    public static com.a.a.a_2<CharSequence> a(final TextView view) {
-        return new com.a.a.a_2<CharSequence>() {
+    public static InitialValueObservable<CharSequence> a(final TextView view) {
+        return new InitialValueObservable<CharSequence>() {
             @Override
-            protected void a(final Observer<? super CharSequence> observer) {
+            protected void subscribeListener(final Observer<? super CharSequence> observer) {
                 final TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -32,7 +34,7 @@ public final class bh {
             }
 
             @Override
-            protected CharSequence b() {
+            protected CharSequence getInitialValue() {
                 return view.getText();
             }
         };

@@ -21,7 +21,7 @@ public final class f {
     @CheckResult
     @JvmOverloads
     @NotNull
-    public static final Observable<b_2> a(@NotNull MenuItem receiver$0, @NotNull Function1<? super b_2, Boolean> predicate) {
+    public static final Observable<MenuItemActionViewEvent> a(@NotNull MenuItem receiver$0, @NotNull Function1<? super MenuItemActionViewEvent, Boolean> predicate) {
         return g.a(receiver$0, predicate);
     }
 
@@ -53,8 +53,8 @@ public final class f {
     @CheckResult
     @JvmOverloads
     @NotNull
-    public static final Observable<b_2> a(@NotNull MenuItem receiver$0) {
-        Observable<b_2> actionViewEvents;
+    public static final Observable<MenuItemActionViewEvent> a(@NotNull MenuItem receiver$0) {
+        Observable<MenuItemActionViewEvent> actionViewEvents;
         // Supplies null, 1 and null, leaving g.a to decide what stands in for the missing
         // predicate.
         actionViewEvents = a(receiver$0, null, 1, null);

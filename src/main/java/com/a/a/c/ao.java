@@ -3,6 +3,8 @@ package com.a.a.c;
 import android.support.annotation.CheckResult;
 import android.widget.RadioGroup;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.Metadata;
@@ -22,7 +24,7 @@ public final class ao {
 
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<Integer> b(@NotNull RadioGroup receiver$0) {
+    public static final InitialValueObservable<Integer> b(@NotNull RadioGroup receiver$0) {
         return ap.a(receiver$0);
     }
 }

@@ -3,6 +3,8 @@ package com.a.a.c;
 import android.support.annotation.CheckResult;
 import android.widget.SearchView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.Metadata;
@@ -22,13 +24,13 @@ public final class au {
     // they return.
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<bn> a(@NotNull SearchView receiver$0) {
+    public static final InitialValueObservable<SearchViewQueryTextEvent> a(@NotNull SearchView receiver$0) {
         return aw.a(receiver$0);
     }
 
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<CharSequence> b(@NotNull SearchView receiver$0) {
+    public static final InitialValueObservable<CharSequence> b(@NotNull SearchView receiver$0) {
         return ax.a(receiver$0);
     }
 }

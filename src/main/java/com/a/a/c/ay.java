@@ -3,6 +3,8 @@ package com.a.a.c;
 import android.support.annotation.CheckResult;
 import android.widget.SeekBar;
 
+import com.a.a.InitialValueObservable;
+
 import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 public final class ay {
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<bo> a(@NotNull SeekBar receiver$0) {
+    public static final InitialValueObservable<SeekBarChangeEvent> a(@NotNull SeekBar receiver$0) {
         return az.a(receiver$0);
     }
 
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<Integer> b(@NotNull SeekBar receiver$0) {
+    public static final InitialValueObservable<Integer> b(@NotNull SeekBar receiver$0) {
         return ba.a(receiver$0);
     }
 
@@ -25,14 +27,14 @@ public final class ay {
     // they use.
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<Integer> c(@NotNull SeekBar receiver$0) {
+    public static final InitialValueObservable<Integer> c(@NotNull SeekBar receiver$0) {
         return ba.c(receiver$0);
     }
 
     // Calls ba.b, which b above reaches through ba.a, so the letters here do not line up.
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<Integer> d(@NotNull SeekBar receiver$0) {
+    public static final InitialValueObservable<Integer> d(@NotNull SeekBar receiver$0) {
         return ba.b(receiver$0);
     }
 }

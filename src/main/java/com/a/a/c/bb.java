@@ -3,6 +3,8 @@ package com.a.a.c;
 import android.support.annotation.CheckResult;
 import android.widget.TextView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observable;
 
 import kotlin.Metadata;
@@ -16,7 +18,7 @@ public final class bb {
     @CheckResult
     @JvmOverloads
     @NotNull
-    public static final Observable<by> a(@NotNull TextView receiver$0, @NotNull Function1<? super by, Boolean> predicate) {
+    public static final Observable<TextViewEditorActionEvent> a(@NotNull TextView receiver$0, @NotNull Function1<? super TextViewEditorActionEvent, Boolean> predicate) {
         return be.a(receiver$0, predicate);
     }
 
@@ -30,7 +32,7 @@ public final class bb {
 
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<bu> a(@NotNull TextView receiver$0) {
+    public static final InitialValueObservable<TextViewAfterTextChangeEvent> a(@NotNull TextView receiver$0) {
         return bc.a(receiver$0);
     }
 
@@ -51,28 +53,28 @@ public final class bb {
 
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<bw> b(@NotNull TextView receiver$0) {
+    public static final InitialValueObservable<TextViewBeforeTextChangeEvent> b(@NotNull TextView receiver$0) {
         return bd.a(receiver$0);
     }
 
     // e and f are declared before c and d. Each only delegates, to bg.a and bh.a.
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<cb> e(@NotNull TextView receiver$0) {
+    public static final InitialValueObservable<TextViewTextChangeEvent> e(@NotNull TextView receiver$0) {
         return bg.a(receiver$0);
     }
 
     @CheckResult
     @NotNull
-    public static final com.a.a.a_2<CharSequence> f(@NotNull TextView receiver$0) {
+    public static final InitialValueObservable<CharSequence> f(@NotNull TextView receiver$0) {
         return bh.a(receiver$0);
     }
 
     @CheckResult
     @JvmOverloads
     @NotNull
-    public static final Observable<by> c(@NotNull TextView receiver$0) {
-        Observable<by> afterTextChangeEvents$default;
+    public static final Observable<TextViewEditorActionEvent> c(@NotNull TextView receiver$0) {
+        Observable<TextViewEditorActionEvent> afterTextChangeEvents$default;
         // Calls the four-argument a with null, 1 and null. be.a decides what replaces the missing
         // predicate.
         afterTextChangeEvents$default = a(receiver$0, null, 1, null);

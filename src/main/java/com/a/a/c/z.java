@@ -4,6 +4,8 @@ import android.support.annotation.CheckResult;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
+import com.a.a.InitialValueObservable;
+
 import io.reactivex.Observable;
 
 import kotlin.Metadata;
@@ -17,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public final class z {
     @CheckResult
     @NotNull
-    public static final <T extends Adapter> Observable<d_2> a(@NotNull AdapterView<T> receiver$0) {
+    public static final <T extends Adapter> Observable<AdapterViewItemClickEvent> a(@NotNull AdapterView<T> receiver$0) {
         return aa.a(receiver$0);
     }
 
@@ -42,7 +44,7 @@ public final class z {
     @CheckResult
     @JvmOverloads
     @NotNull
-    public static final <T extends Adapter> Observable<g> a(@NotNull AdapterView<T> receiver, @NotNull Function1<? super g, Boolean> handled) {
+    public static final <T extends Adapter> Observable<AdapterViewItemLongClickEvent> a(@NotNull AdapterView<T> receiver, @NotNull Function1<? super AdapterViewItemLongClickEvent, Boolean> handled) {
         return ac.a(receiver, handled);
     }
 
@@ -62,21 +64,21 @@ public final class z {
     // e and f are declared before c and d. Each only delegates, to ae.a and af.a.
     @CheckResult
     @NotNull
-    public static final <T extends Adapter> com.a.a.a_2<Integer> e(@NotNull AdapterView<T> receiver$0) {
+    public static final <T extends Adapter> InitialValueObservable<Integer> e(@NotNull AdapterView<T> receiver$0) {
         return ae.a(receiver$0);
     }
 
     @CheckResult
     @NotNull
-    public static final <T extends Adapter> com.a.a.a_2<m> f(@NotNull AdapterView<T> receiver$0) {
+    public static final <T extends Adapter> InitialValueObservable<AdapterViewSelectionEvent> f(@NotNull AdapterView<T> receiver$0) {
         return af.a(receiver$0);
     }
 
     @CheckResult
     @JvmOverloads
     @NotNull
-    public static final <T extends Adapter> Observable<g> c(@NotNull AdapterView<T> receiver$0) {
-        Observable<g> itemLongClickEvents$default;
+    public static final <T extends Adapter> Observable<AdapterViewItemLongClickEvent> c(@NotNull AdapterView<T> receiver$0) {
+        Observable<AdapterViewItemLongClickEvent> itemLongClickEvents$default;
         // The cast to Function1 selects the ac.a overload; without it a null handled would be ambiguous.
         itemLongClickEvents$default = a(receiver$0, (Function1) null, 1, null);
         return itemLongClickEvents$default;

@@ -3,10 +3,10 @@ package com.a.a.c;
 
 import android.text.Editable;
 
-public final class bu {
+public final class TextViewAfterTextChangeEvent {
     private final Editable editable;
 
-    public bu(Editable editable) {
+    public TextViewAfterTextChangeEvent(Editable editable) {
         this.editable = editable;
     }
 

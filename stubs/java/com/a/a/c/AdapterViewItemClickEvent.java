@@ -1,10 +1,10 @@
 // Stand-in for RxBinding's AdapterViewItemClickEvent: the clicked item's position.
 package com.a.a.c;
 
-public final class d_2 {
+public final class AdapterViewItemClickEvent {
     private final int position;
 
-    public d_2(int position) {
+    public AdapterViewItemClickEvent(int position) {
         this.position = position;
     }
 

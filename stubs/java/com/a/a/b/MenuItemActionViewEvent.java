@@ -3,11 +3,11 @@ package com.a.a.b;
 
 import android.view.MenuItem;
 
-public final class b_2 {
+public final class MenuItemActionViewEvent {
     private final MenuItem menuItem;
     private final boolean expand;
 
-    public b_2(MenuItem menuItem, boolean expand) {
+    public MenuItemActionViewEvent(MenuItem menuItem, boolean expand) {
         this.menuItem = menuItem;
         this.expand = expand;
     }

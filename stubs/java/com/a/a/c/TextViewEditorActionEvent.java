@@ -1,10 +1,10 @@
 // Stand-in for RxBinding's TextViewEditorActionEvent: the action id of an editor action.
 package com.a.a.c;
 
-public final class by {
+public final class TextViewEditorActionEvent {
     private final int actionId;
 
-    public by(int actionId) {
+    public TextViewEditorActionEvent(int actionId) {
         this.actionId = actionId;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for RxBinding's AdapterViewItemLongClickEvent: the long-clicked item's position.
 package com.a.a.c;
 
-public final class g {
+public final class AdapterViewItemLongClickEvent {
     private final int position;
 
-    public g(int position) {
+    public AdapterViewItemLongClickEvent(int position) {
         this.position = position;
     }
 

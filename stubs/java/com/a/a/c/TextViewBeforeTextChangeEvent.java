@@ -1,10 +1,10 @@
 // Stand-in for RxBinding's TextViewBeforeTextChangeEvent: the text view's text before it changes.
 package com.a.a.c;
 
-public final class bw {
+public final class TextViewBeforeTextChangeEvent {
     private final CharSequence text;
 
-    public bw(CharSequence text) {
+    public TextViewBeforeTextChangeEvent(CharSequence text) {
         this.text = text;
     }
 

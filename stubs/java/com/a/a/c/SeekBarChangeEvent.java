@@ -1,7 +1,7 @@
 // Stand-in for RxBinding's SeekBarChangeEvent: a progress change, or the start or stop of the user's touch.
 package com.a.a.c;
 
-public final class bo {
+public final class SeekBarChangeEvent {
     public static final int PROGRESS = 0;
     public static final int START = 1;
     public static final int STOP = 2;
@@ -9,7 +9,7 @@ public final class bo {
     private final int kind;
     private final int progress;
 
-    public bo(int kind, int progress) {
+    public SeekBarChangeEvent(int kind, int progress) {
         this.kind = kind;
         this.progress = progress;
     }

@@ -4,16 +4,16 @@ package com.a.a;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public abstract class a_2<T> extends Observable<T> {
+public abstract class InitialValueObservable<T> extends Observable<T> {
     @Override
     protected final void subscribeActual(Observer<? super T> observer) {
-        a(observer);
-        observer.onNext(b());
+        subscribeListener(observer);
+        observer.onNext(getInitialValue());
     }
 
     // Starts listening to the widget and hands the observer its Disposable.
-    protected abstract void a(Observer<? super T> observer);
+    protected abstract void subscribeListener(Observer<? super T> observer);
 
     // The widget's current value.
-    protected abstract T b();
+    protected abstract T getInitialValue();
 }
